@@ -1,0 +1,1376 @@
+package com.pellefen.hondadatabase;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import io.fabric.sdk.android.Fabric;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public class HONDAtabase_Acitivity extends FragmentActivity implements
+        HONDAtabase_Fragment.ItemSelectionListener {
+
+    public static ItemAdapter adapter;
+    private static SQLiteDatabase database;
+    private static Cursor searchCursor;
+    private static final ArrayList<Integer> searchResults = new ArrayList<>();
+    private static int selectedId;
+    private static int selectedSeries;
+    private boolean twoPane;
+    private AdView adView;
+
+    /**
+     * Rebuilds the parallel RecordStore lists from one table. Every list is cleared first, so
+     * index i in one list always matches index i in the others for the same row. selectedId and
+     * selectedSeries must be set before the call, because the filters read them.
+     */
+    private static void loadTable(String tableSelected) {
+
+        clearAllLists();
+
+        // Every column is read (null projection), so the filters and getters below rely on the
+        // tables' column order: 1 name, 2 description, 3 icon, 4 target, 5 parent table, 6 level,
+        // 7 group id, and 8 either series id or, for HTML, extra text.
+        Cursor cursor = database.query(tableSelected, null, null, null, null, null, null, null);
+        cursor.moveToFirst();
+
+        // The codes here do not follow the order of the cases: EngineSeries is 4 and TransData is
+        // 3. Any name not listed, such as "MainMenu", keeps -1 and falls to default, which loads
+        // every row without a filter.
+        int n = -1;
+
+        switch (tableSelected) {
+            case "EngineData":
+                n = 0;
+                break;
+            case "ECUPinouts":
+                n = 1;
+                break;
+            case "Torque":
+                n = 2;
+                break;
+            case "EngineSeries":
+                n = 4;
+                break;
+            case "TransData":
+                n = 3;
+                break;
+            case "Transmissions":
+                n = 5;
+                break;
+            case "HTML":
+                n = 6;
+                break;
+        }
+
+        // Each case adds to the shared lists in row order. That order is what later lets a list
+        // position stand for a cursor row.
+        switch (n) {
+            case 0:
+
+                // EngineData rows are kept only when column 7 equals selectedId and column 8
+                // equals selectedSeries. Both values must match.
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    if (cursor.getInt(7) == selectedId && cursor.getInt(8) == selectedSeries) {
+                        Log.e("Honda Database", String.valueOf(i));
+                        RecordStore.names.add(cursor.getString(1));
+                        RecordStore.descriptions.add(cursor.getString(2));
+                        RecordStore.icons.add(cursor.getString(3));
+                        RecordStore.targets.add(cursor.getString(4));
+                        RecordStore.parentTables.add(cursor.getString(5));
+                        RecordStore.levels.add(cursor.getInt(6));
+                        RecordStore.groupIds.add(cursor.getInt(7));
+                        RecordStore.seriesIds.add(cursor.getInt(8));
+                        RecordStore.engineColumn9.add(cursor.getString(9));
+                        RecordStore.engineColumn10.add(cursor.getString(10));
+                        RecordStore.engineColumn11.add(cursor.getString(11));
+                        RecordStore.engineColumn12.add(cursor.getString(12));
+                        RecordStore.engineColumn13.add(cursor.getString(13));
+                        RecordStore.engineColumn14.add(cursor.getString(14));
+                        RecordStore.engineColumn15.add(cursor.getString(15));
+                        RecordStore.engineColumn16.add(cursor.getString(16));
+                        RecordStore.engineColumn17.add(cursor.getString(17));
+                        RecordStore.engineColumn18.add(cursor.getString(18));
+                        RecordStore.engineColumn19.add(cursor.getString(19));
+                        RecordStore.engineColumn20.add(cursor.getString(20));
+                        RecordStore.engineColumn21.add(cursor.getString(21));
+                        RecordStore.engineColumn22.add(cursor.getString(22));
+                        RecordStore.engineColumn23.add(cursor.getString(23));
+                        RecordStore.engineColumn24.add(cursor.getString(24));
+                        RecordStore.engineColumn25.add(cursor.getString(25));
+                        RecordStore.engineColumn26.add(cursor.getString(26));
+                        RecordStore.engineColumn27.add(cursor.getString(27));
+                        RecordStore.engineColumn28.add(cursor.getString(28));
+                        RecordStore.engineColumn29.add(cursor.getString(29));
+                        RecordStore.engineColumn30.add(cursor.getString(30));
+                        RecordStore.engineColumn31.add(cursor.getString(31));
+                        RecordStore.engineColumn32.add(cursor.getString(32));
+                        RecordStore.engineColumn33.add(cursor.getString(33));
+                        RecordStore.engineColumn34.add(cursor.getString(34));
+                        RecordStore.engineColumn35.add(cursor.getString(35));
+                        RecordStore.engineColumn36.add(cursor.getString(36));
+                        RecordStore.engineColumn37.add(cursor.getString(37));
+                        RecordStore.engineColumn38.add(cursor.getString(38));
+                        RecordStore.engineColumn39.add(cursor.getString(39));
+                    }
+                    cursor.moveToNext();
+                }
+                // The first kept row's column 8 becomes the new selectedId. If no row matched,
+                // seriesIds is empty and get(0) throws IndexOutOfBoundsException. The same holds
+                // for the cases that follow.
+                selectedId = RecordStore.seriesIds.get(0);
+                break;
+            case 1:
+
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    // ECUPinouts filters on column 7 only and fills the three shared detail lists,
+                    // which the copy helpers later read by position.
+                    if (cursor.getInt(7) == selectedId) {
+                        RecordStore.names.add(cursor.getString(1));
+                        RecordStore.descriptions.add(cursor.getString(2));
+                        RecordStore.icons.add(cursor.getString(3));
+                        RecordStore.targets.add(cursor.getString(4));
+                        RecordStore.parentTables.add(cursor.getString(5));
+                        RecordStore.levels.add(cursor.getInt(6));
+                        RecordStore.groupIds.add(cursor.getInt(7));
+                        RecordStore.seriesIds.add(cursor.getInt(8));
+                        RecordStore.detailColumn9.add(cursor.getString(9));
+                        RecordStore.detailColumn10.add(cursor.getString(10));
+                        RecordStore.detailColumn11.add(cursor.getString(11));
+                    }
+                    cursor.moveToNext();
+                }
+                selectedId = RecordStore.seriesIds.get(0);
+                break;
+            case 2:
+
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    // Torque rows go into the same detail lists as pinouts, so both tables must
+                    // keep columns 9 to 11 in the same slots.
+                    if (cursor.getInt(7) == selectedId) {
+                        RecordStore.names.add(cursor.getString(1));
+                        RecordStore.descriptions.add(cursor.getString(2));
+                        RecordStore.icons.add(cursor.getString(3));
+                        RecordStore.targets.add(cursor.getString(4));
+                        RecordStore.parentTables.add(cursor.getString(5));
+                        RecordStore.levels.add(cursor.getInt(6));
+                        RecordStore.groupIds.add(cursor.getInt(7));
+                        RecordStore.seriesIds.add(cursor.getInt(8));
+                        RecordStore.detailColumn9.add(cursor.getString(9));
+                        RecordStore.detailColumn10.add(cursor.getString(10));
+                        RecordStore.detailColumn11.add(cursor.getString(11));
+                    }
+                    cursor.moveToNext();
+                }
+                selectedId = RecordStore.seriesIds.get(0);
+                break;
+            case 3:
+
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    // TransData fills transColumn9 to transColumn18, which copyTransmissionRecord
+                    // reads by the same index.
+                    if (cursor.getInt(7) == selectedId) {
+                        RecordStore.names.add(cursor.getString(1));
+                        RecordStore.descriptions.add(cursor.getString(2));
+                        RecordStore.icons.add(cursor.getString(3));
+                        RecordStore.targets.add(cursor.getString(4));
+                        RecordStore.parentTables.add(cursor.getString(5));
+                        RecordStore.levels.add(cursor.getInt(6));
+                        RecordStore.groupIds.add(cursor.getInt(7));
+                        RecordStore.seriesIds.add(cursor.getInt(8));
+                        RecordStore.transColumn9.add(cursor.getString(9));
+                        RecordStore.transColumn10.add(cursor.getString(10));
+                        RecordStore.transColumn11.add(cursor.getString(11));
+                        RecordStore.transColumn12.add(cursor.getString(12));
+                        RecordStore.transColumn13.add(cursor.getString(13));
+                        RecordStore.transColumn14.add(cursor.getString(14));
+                        RecordStore.transColumn15.add(cursor.getString(15));
+                        RecordStore.transColumn16.add(cursor.getString(16));
+                        RecordStore.transColumn17.add(cursor.getString(17));
+                        RecordStore.transColumn18.add(cursor.getString(18));
+                    }
+                    cursor.moveToNext();
+                }
+                selectedId = RecordStore.seriesIds.get(0);
+                break;
+            case 4:
+                // clearAllLists already ran at the top, so this second clear leaves the lists just
+                // as they were.
+                clearAllLists();
+                // EngineSeries leaves seriesIds empty and does not change selectedId.
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    if (cursor.getInt(7) == selectedId) {
+                        RecordStore.names.add(cursor.getString(1));
+                        RecordStore.descriptions.add(cursor.getString(2));
+                        RecordStore.icons.add(cursor.getString(3));
+                        RecordStore.targets.add(cursor.getString(4));
+                        RecordStore.parentTables.add(cursor.getString(5));
+                        RecordStore.levels.add(cursor.getInt(6));
+                        RecordStore.groupIds.add(cursor.getInt(7));
+
+                    }
+                    cursor.moveToNext();
+                }
+                break;
+            case 5:
+                clearAllLists();
+
+                // Transmissions takes every row with no filter, so selectedId has no effect on
+                // this table.
+                for (int i = 0; i < cursor.getCount(); i++) {
+
+                    RecordStore.names.add(cursor.getString(1));
+                    RecordStore.descriptions.add(cursor.getString(2));
+                    RecordStore.icons.add(cursor.getString(3));
+                    RecordStore.targets.add(cursor.getString(4));
+                    RecordStore.parentTables.add(cursor.getString(5));
+                    RecordStore.levels.add(cursor.getInt(6));
+                    RecordStore.groupIds.add(cursor.getInt(7));
+
+                    cursor.moveToNext();
+                }
+                break;
+            case 6:
+                clearAllLists();
+
+
+                // HTML rows keep column 8 as text in htmlColumn8 rather than as a series id.
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    RecordStore.names.add(cursor.getString(1));
+                    RecordStore.descriptions.add(cursor.getString(2));
+                    RecordStore.icons.add(cursor.getString(3));
+                    RecordStore.targets.add(cursor.getString(4));
+                    RecordStore.parentTables.add(cursor.getString(5));
+                    RecordStore.levels.add(cursor.getInt(6));
+                    RecordStore.groupIds.add(cursor.getInt(7));
+
+
+                    RecordStore.htmlColumn8.add(cursor.getString(8));
+                    cursor.moveToNext();
+                }
+
+
+                break;
+            default:
+                // Unknown table names, including the menu tables, end up here: all rows are loaded
+                // and only the shared columns 1 to 7 are kept.
+                clearAllLists();
+
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    RecordStore.names.add(cursor.getString(1));
+                    RecordStore.descriptions.add(cursor.getString(2));
+                    RecordStore.icons.add(cursor.getString(3));
+                    RecordStore.targets.add(cursor.getString(4));
+                    RecordStore.parentTables.add(cursor.getString(5));
+                    RecordStore.levels.add(cursor.getInt(6));
+                    RecordStore.groupIds.add(cursor.getInt(7));
+
+                    cursor.moveToNext();
+                }
+
+
+                break;
+        }
+        // Only the RecordStore lists outlive this call, because the cursor is closed here.
+        cursor.close();
+    }
+
+    /**
+     * The copy helpers below push row i into static fields of the detail fragments. They must run
+     * before the fragment or activity is shown, since those fields are read from there. i must be
+     * a valid index in the lists filled by the last load.
+     */
+    private static void copyEngineRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private static void copyTorqueRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private static void copyPinoutRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private static void copyLegacyRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private static void copyFuelRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private static void copyEngineSeriesRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private static void copyHeaderRecord(int i) {
+        PinoutDetailFragment.icon = RecordStore.icons.get(i);
+        PinoutDetailFragment.name = RecordStore.names.get(i);
+        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    /**
+     * Copies the EngineData columns 9 to 39 for row i. It only works after an EngineData load or
+     * an engine search, because those are the only steps that fill the engineColumn lists.
+     */
+    private static void copyFullRecord(int i) {
+
+        EngineDetailFragment.icon = RecordStore.icons.get(i);
+        EngineDetailFragment.name = RecordStore.names.get(i);
+        EngineDetailFragment.engineColumn9 = RecordStore.engineColumn9.get(i);
+        EngineDetailFragment.engineColumn10 = RecordStore.engineColumn10.get(i);
+        EngineDetailFragment.engineColumn11 = RecordStore.engineColumn11.get(i);
+        EngineDetailFragment.engineColumn12 = RecordStore.engineColumn12.get(i);
+        EngineDetailFragment.engineColumn13 = RecordStore.engineColumn13.get(i);
+        EngineDetailFragment.engineColumn14 = RecordStore.engineColumn14.get(i);
+        EngineDetailFragment.engineColumn15 = RecordStore.engineColumn15.get(i);
+        EngineDetailFragment.engineColumn16 = RecordStore.engineColumn16.get(i);
+        EngineDetailFragment.engineColumn17 = RecordStore.engineColumn17.get(i);
+        EngineDetailFragment.engineColumn18 = RecordStore.engineColumn18.get(i);
+        EngineDetailFragment.engineColumn19 = RecordStore.engineColumn19.get(i);
+        EngineDetailFragment.engineColumn20 = RecordStore.engineColumn20.get(i);
+        EngineDetailFragment.engineColumn21 = RecordStore.engineColumn21.get(i);
+        EngineDetailFragment.engineColumn22 = RecordStore.engineColumn22.get(i);
+        EngineDetailFragment.engineColumn23 = RecordStore.engineColumn23.get(i);
+        EngineDetailFragment.engineColumn24 = RecordStore.engineColumn24.get(i);
+        EngineDetailFragment.engineColumn25 = RecordStore.engineColumn25.get(i);
+        EngineDetailFragment.engineColumn26 = RecordStore.engineColumn26.get(i);
+        EngineDetailFragment.engineColumn27 = RecordStore.engineColumn27.get(i);
+        EngineDetailFragment.engineColumn28 = RecordStore.engineColumn28.get(i);
+        EngineDetailFragment.engineColumn29 = RecordStore.engineColumn29.get(i);
+        EngineDetailFragment.engineColumn30 = RecordStore.engineColumn30.get(i);
+        EngineDetailFragment.engineColumn31 = RecordStore.engineColumn31.get(i);
+        EngineDetailFragment.engineColumn32 = RecordStore.engineColumn32.get(i);
+        EngineDetailFragment.engineColumn33 = RecordStore.engineColumn33.get(i);
+        EngineDetailFragment.engineColumn34 = RecordStore.engineColumn34.get(i);
+        EngineDetailFragment.engineColumn35 = RecordStore.engineColumn35.get(i);
+        EngineDetailFragment.engineColumn36 = RecordStore.engineColumn36.get(i);
+        EngineDetailFragment.engineColumn37 = RecordStore.engineColumn37.get(i);
+        EngineDetailFragment.engineColumn38 = RecordStore.engineColumn38.get(i);
+        EngineDetailFragment.engineColumn39 = RecordStore.engineColumn39.get(i);
+    }
+
+    /**
+     * Empties every list the loaders and searches fill, so a new load never mixes rows from two
+     * tables.
+     */
+    private static void clearAllLists() {
+        //Clear arrays
+        RecordStore.names.clear();
+        RecordStore.descriptions.clear();
+        RecordStore.icons.clear();
+        RecordStore.targets.clear();
+        RecordStore.parentTables.clear();
+        RecordStore.levels.clear();
+        RecordStore.groupIds.clear();
+        RecordStore.seriesIds.clear();
+
+        RecordStore.engineColumn9.clear();
+        RecordStore.engineColumn10.clear();
+        RecordStore.engineColumn11.clear();
+        RecordStore.engineColumn12.clear();
+        RecordStore.engineColumn13.clear();
+        RecordStore.engineColumn14.clear();
+        RecordStore.engineColumn15.clear();
+        RecordStore.engineColumn16.clear();
+        RecordStore.engineColumn17.clear();
+        RecordStore.engineColumn18.clear();
+        RecordStore.engineColumn19.clear();
+        RecordStore.engineColumn20.clear();
+        RecordStore.engineColumn21.clear();
+        RecordStore.engineColumn22.clear();
+        RecordStore.engineColumn23.clear();
+        RecordStore.engineColumn24.clear();
+        RecordStore.engineColumn25.clear();
+        RecordStore.engineColumn26.clear();
+        RecordStore.engineColumn27.clear();
+        RecordStore.engineColumn28.clear();
+        RecordStore.engineColumn29.clear();
+        RecordStore.engineColumn30.clear();
+        RecordStore.engineColumn31.clear();
+        RecordStore.engineColumn32.clear();
+        RecordStore.engineColumn33.clear();
+        RecordStore.engineColumn34.clear();
+        RecordStore.engineColumn35.clear();
+        RecordStore.engineColumn36.clear();
+        RecordStore.engineColumn37.clear();
+        RecordStore.engineColumn38.clear();
+        RecordStore.engineColumn39.clear();
+
+        RecordStore.transColumn9.clear();
+        RecordStore.transColumn10.clear();
+        RecordStore.transColumn11.clear();
+        RecordStore.transColumn12.clear();
+        RecordStore.transColumn13.clear();
+        RecordStore.transColumn14.clear();
+        RecordStore.transColumn15.clear();
+        RecordStore.transColumn16.clear();
+        RecordStore.transColumn17.clear();
+        RecordStore.transColumn18.clear();
+
+
+        RecordStore.htmlColumn8.clear();
+        RecordStore.detailColumn9.clear();
+        RecordStore.detailColumn10.clear();
+        RecordStore.detailColumn11.clear();
+        RecordStore.spareList1.clear();
+        RecordStore.spareList2.clear();
+
+        RecordStore.spareList3.clear();
+        RecordStore.spareList4.clear();
+        RecordStore.spareList5.clear();
+        RecordStore.spareList6.clear();
+        RecordStore.spareList7.clear();
+        RecordStore.spareList8.clear();
+        RecordStore.spareList9.clear();
+        RecordStore.spareList10.clear();
+        RecordStore.spareList11.clear();
+        RecordStore.spareList12.clear();
+        RecordStore.spareList13.clear();
+        RecordStore.spareList14.clear();
+
+
+    }
+
+    private static void ignoreIndex(int i) {
+    }
+
+    /**
+     * Copies the bundled database asset over the database file. onCreate calls this every time, so
+     * any change written to that file is replaced on the next start.
+     */
+    private void copyDatabaseFromAssets() throws IOException {
+
+        InputStream in = getAssets().open("hondadb21");
+        File f = new File("/data/data/com.example.hondadatabase/databases/");
+        File check = new File("/data/data/com.example.hondadatabase/databases/hondadb21");
+
+        // mkdir returns false when the directory already exists as well as when it cannot be made,
+        // so this branch is also taken on every start after the first.
+        if (f.mkdir()) {
+            Log.e("HondaDatabase", "- Creating Directory for Database");
+        } else {
+            Toast.makeText(HONDAtabase_Acitivity.this, "Can't open the database file...", Toast.LENGTH_LONG);
+        }
+
+        // Opening the stream truncates any existing file before the new copy is written.
+        FileOutputStream out = new FileOutputStream("/data/data/com.example.hondadatabase/databases/hondadb21");
+
+        // Number of bytes read in each pass
+        int length;
+
+        // Transfer bytes from the input file to the output file
+        byte[] buffer = new byte[1024];
+
+        // read returns -1 at end of stream. For example, a 2500-byte asset is written in passes of
+        // 1024, 1024 and 452 bytes.
+        while ((length = in.read(buffer)) > 0) {
+            out.write(buffer, 0, length);
+        }
+        // Close the streams
+        out.flush();
+        out.close();
+        in.close();
+        // This check only shows whether the file exists, not whether the copy is complete.
+        if (!check.exists()) {
+            Toast.makeText(HONDAtabase_Acitivity.this, "Database file error.", Toast.LENGTH_LONG
+            ).show();
+        }
+        return;
+    }
+
+
+    /**
+     * Fills TorqueDetailFragment from the shared detail lists. It is used for the "dtorque"
+     * target.
+     */
+    private static void copyImageRecord(int i) {
+        TorqueDetailFragment.name = RecordStore.names.get(i);
+        TorqueDetailFragment.description = RecordStore.descriptions.get(i);
+        TorqueDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
+        TorqueDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
+        TorqueDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+    }
+
+    private void openDatabase() {
+        // Opens the database by the name that was just copied. Because the handle is static, every
+        // instance of this activity shares it.
+        database = openOrCreateDatabase("hondadb21", SQLiteDatabase.OPEN_READWRITE, null);
+    }
+
+    private static void copyTransmissionRecord(int i) {
+        TransDetailFragment.name = RecordStore.names.get(i);
+        TransDetailFragment.description = RecordStore.descriptions.get(i);
+        TransDetailFragment.transColumn9 = RecordStore.transColumn9.get(i);
+        TransDetailFragment.transColumn10 = RecordStore.transColumn10.get(i);
+        TransDetailFragment.transColumn11 = RecordStore.transColumn11.get(i);
+        TransDetailFragment.transColumn12 = RecordStore.transColumn12.get(i);
+        TransDetailFragment.transColumn13 = RecordStore.transColumn13.get(i);
+        TransDetailFragment.transColumn14 = RecordStore.transColumn14.get(i);
+        TransDetailFragment.transColumn15 = RecordStore.transColumn15.get(i);
+        TransDetailFragment.transColumn16 = RecordStore.transColumn16.get(i);
+        TransDetailFragment.transColumn17 = RecordStore.transColumn17.get(i);
+        TransDetailFragment.transColumn18 = RecordStore.transColumn18.get(i);
+    }
+
+    /**
+     * The chosen row's target picks the action. Leaf targets show a detail view: a fragment in
+     * two-pane mode, otherwise a separate activity. Any target not listed is treated as a table
+     * name and loaded in place, which is how the menus are walked.
+     */
+    @Override
+    public void onItemSelected(String id, int position) {
+        int n = -1;
+        // position indexes the current RecordStore lists, so it must come from a list built by the
+        // last load or search.
+        switch (RecordStore.targets.get(position)) {
+            case "ecu_k1":
+                n = 3;
+                break;
+            case "ecu_k2":
+                n = 4;
+                break;
+            case "ecu_obd2a_pinout":
+                n = 5;
+                break;
+            case "ecu_obd2b_pinout":
+                n = 6;
+                break;
+            case "ecu_obd1_pinout":
+                n = 7;
+                break;
+            case "ecu_obd0d_pinout":
+                n = 8;
+                break;
+            case "ecu_obd0m_pinout":
+                n = 9;
+                break;
+            case "dtorque":
+                n = 10;
+                break;
+            case "tdata":
+                n = 2;
+                break;
+            case "Image":
+                n = 1;
+                break;
+            case "None":
+                n = 11;
+                break;
+            // An empty target marks an engine data row, which opens the full engine detail.
+            case "":
+                n = 0;
+                break;
+            case "fb":
+                n = 12;
+                break;
+            case "html":
+                n = 13;
+                break;
+            default:
+                n = -1;
+                break;
+        }
+        switch (n) {
+            case 0:
+                Intent detailIntent;
+                // The static engine fields must be filled before the fragment or activity reads
+                // them.
+                copyFullRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    // n is reused here to hold the container view id. The target code is no longer
+                    // needed at this point.
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new EngineDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Engine_Activity.class);
+                    // In single-pane mode the activity gets the caller's id. The row data itself
+                    // goes only through the static fields set above.
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+
+                break;
+            case 1:
+                // The image view needs no copied record, so this call does nothing.
+                ignoreIndex(position);
+                if (twoPane) {
+
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    Fragment fragment = new ImageDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
+                    transaction.commit();
+                } else {
+
+                    detailIntent = new Intent(this, Image_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+
+            case 2:
+
+                copyTransmissionRecord(position);
+
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new TransDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Trans_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            case 3:
+                copyEngineRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            case 4:
+                copyTorqueRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+
+            case 5:
+                copyEngineSeriesRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            case 6:
+                copyHeaderRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            case 7:
+                copyFuelRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            case 8:
+                copyPinoutRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+
+                break;
+            case 9:
+                copyLegacyRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new PinoutDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            case 10:
+                copyImageRecord(position);
+                if (twoPane) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("item_id",
+                            String.valueOf(position));
+                    n = R.id.enginedb_detail_container;
+                    Fragment fragment = new TorqueDetailFragment();
+                    fragment.setArguments(arguments);
+
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(n, fragment);
+                    transaction.commit();
+                } else {
+                    detailIntent = new Intent(this, Torque_Activity.class);
+                    detailIntent.putExtra("item_id", id);
+                    startActivity(detailIntent);
+                }
+                break;
+            // "None" rows do nothing when tapped.
+            case 11:
+                break;
+            case 12:
+                final String facebookUrl = "https://social.example/app-page";
+                Uri uriUrl = Uri.parse(facebookUrl);
+                Intent launchFacebook = new Intent(Intent.ACTION_VIEW, uriUrl);
+                startActivity(launchFacebook);
+                break;
+
+            // "html" rows do nothing in either layout.
+            case 13:
+                if (twoPane) {
+
+                } else {
+
+                }
+                break;
+
+
+            default:
+                // The list position becomes the id filter for the next table. For example, tapping
+                // row 2 makes the loader keep rows whose column 7 is 2.
+                selectedId = position;
+                // groupIds must be read before loadTable clears the lists.
+                selectedSeries = RecordStore.groupIds.get(position);
+                loadTable(RecordStore.targets.get(position));
+                // The adapter reads the static lists directly, so it has to be told they changed.
+                adapter.notifyDataSetChanged();
+                break;
+        }
+    }
+
+
+    /**
+     * Checks the two-pane state again from the current view tree, because a detail container may
+     * appear or disappear. Both branches request an ad.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration config) {
+        AdRequest adRequest;
+        super.onConfigurationChanged(config);
+        // twoPane is only ever set to true, never back to false.
+        if (findViewById(R.id.enginedb_detail_container) != null) {
+            twoPane = true;
+            HONDAtabase_Fragment myFragment = (HONDAtabase_Fragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.enginedb_list);
+            // Keeps the tapped row highlighted so it stays shown next to the detail pane.
+            myFragment.setActivateOnItemClick(true);
+
+            adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+
+
+        } else {
+
+            adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+        }
+    }
+
+    /**
+     * Start-up order: crash reporting, the static adapter, the database copy and open, the main
+     * menu load, and then the layout. This way the lists already hold MainMenu rows by the time
+     * the layout is inflated.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Set up before the database copy so that Crashlytics.log in the catch below has a target.
+        Fabric.with(this, new Crashlytics());
+        adapter = new ItemAdapter(this);
+
+        Context context = this;
+
+        //FIRST START DIALOG TIME:
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // Defaults to true, so the welcome dialog shows until OK has been pressed once.
+        boolean firstStart = mPrefs.getBoolean("firststart", true);
+
+        //COPY DATABASE:
+        try {
+            // A failed copy is only logged. The open below then uses whatever file is already
+            // there, or creates an empty one.
+            copyDatabaseFromAssets();
+        } catch (IOException e) {
+            Crashlytics.log(String.valueOf(e));
+            e.printStackTrace();
+        }
+        //DATABASE OPEN:
+        openDatabase();
+        // MainMenu is not in loadTable's switch, so all of its rows are loaded without a filter.
+        loadTable("MainMenu");
+
+        //thenSet layout:
+        setContentView(R.layout.activity_enginedb_list);
+
+        // The detail container only exists in the two-pane layout, so its presence decides how
+        // rows open.
+        if (findViewById(R.id.enginedb_detail_container) != null) {
+            twoPane = true;
+            HONDAtabase_Fragment myFragment = (HONDAtabase_Fragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.enginedb_list);
+            // The cast expects the enginedb_list fragment to be a HONDAtabase_Fragment.
+            myFragment.setActivateOnItemClick(true);
+
+            adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+
+
+        } else {
+
+            adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+
+        }
+        //first start dialog:
+        if (firstStart) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            // The dialog cannot be cancelled, so the first-start flag is only cleared by pressing
+            // OK.
+            builder.setMessage(R.string.first)
+                    .setCancelable(false)
+                    .setPositiveButton("OK",
+                            (dialog, id) -> {
+                                SharedPreferences settings = PreferenceManager
+                                        .getDefaultSharedPreferences(context);
+                                SharedPreferences.Editor editor = settings.edit();
+                                editor.putBoolean("firststart", false);
+                                // apply writes in the background. The flag is checked again only
+                                // on the next onCreate.
+                                editor.apply();
+                            });
+            AlertDialog alertDialog = builder.create();
+            alertDialog.setTitle("Thanks");
+            alertDialog.setIcon(R.mipmap.ic_launcher);
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    /**
+     * Back moves up one menu level. Level 0 in the first row means the top level, so a quit prompt
+     * is shown instead. The parent table of the first row is reloaded, which assumes every row in
+     * a list has the same parent.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // With an empty list, any key (not just back) reloads MainMenu and is consumed.
+        if (RecordStore.levels.size() >= 1) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0
+                    && (RecordStore.levels.get(0) == 0)) {
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Want to Quit ?").setCancelable(true)
+                        .setPositiveButton("Yes",
+                                (dialog, id) -> HONDAtabase_Acitivity.this.finish())
+                        .setNegativeButton("No",
+                                (dialog, id) -> dialog.cancel());
+                AlertDialog alertDialog = builder.create();
+                alertDialog.setTitle("Quit");
+                alertDialog.setIcon(R.mipmap.ic_launcher);
+                alertDialog.show();
+                return true;
+            } else if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0
+                    && (RecordStore.levels.get(0) != 0)) {
+                // loadTable uses the current selectedId. If the parent table filters on it, the
+                // rows shown depend on the last selection.
+                loadTable(RecordStore.parentTables.get(0));
+                adapter.notifyDataSetChanged();
+                return true;
+            }
+        } else {
+            loadTable("MainMenu");
+            adapter.notifyDataSetChanged();
+            return true;
+        }
+        // Keys other than a first back press get the default handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The two search items each scan a whole table by name and replace the list with the matching
+     * rows.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item2) {
+        switch (item2.getItemId()) {
+            case R.id.search_tranny:
+                AlertDialog.Builder builder6 = new AlertDialog.Builder(HONDAtabase_Acitivity.this);
+                builder6.setMessage("Search");
+
+                final EditText input19 = new EditText(HONDAtabase_Acitivity.this);
+                input19.setHint("S80");
+                input19.setTextColor(Color.WHITE);
+                input19.setSingleLine(true);
+                builder6.setView(input19);
+
+                builder6.setCancelable(true);
+                builder6.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        // Results from an earlier search are dropped before this one runs.
+                        searchResults.clear();
+
+                        Editable search = input19.getText();
+
+
+                        clearAllLists();
+
+
+                        Cursor cursor = database.query("TransData", null, null, null, null,
+                                null, null, null);
+                        cursor.moveToFirst();
+
+                        // Every row is appended with no filter, so an index in names is the same
+                        // as a cursor row position.
+                        for (int i = 0; i < cursor.getCount(); i++) {
+                            RecordStore.names.add(cursor.getString(1));
+                            RecordStore.descriptions.add(cursor.getString(2));
+                            RecordStore.icons.add(cursor.getString(3));
+                            cursor.moveToNext();
+                        }
+                        cursor.close();
+
+                        RecordStore.names.size();
+                        final String[] mStringArray = RecordStore.names.toArray(new String[RecordStore.names
+                                .size()]);
+
+                        for (int ii = 0; ii < mStringArray.length; ii++) {
+                            // The input is uppercased but contains is case-sensitive, so a name
+                            // only matches where it has the text in upper case. For example, "s80"
+                            // becomes "S80". A row with a null name throws here.
+                            if (mStringArray[ii].contains(search.toString().toUpperCase())) {
+                                searchResults.add(ii);
+                            }
+                        }
+
+                        clearAllLists();
+
+                        // The second query must return rows in the same order as the first,
+                        // because the saved indexes are used as positions.
+                        searchCursor = database.query("TransData", null, null, null, null,
+                                null, null, null);
+                        searchCursor.moveToFirst();
+
+
+//Load search results into ArrayList
+                        for (int i = 0; i < searchResults.size(); i++) {
+                            searchCursor.moveToPosition(searchResults.get(i));
+
+                            RecordStore.names.add(searchCursor.getString(1));
+                            RecordStore.descriptions.add(searchCursor.getString(2));
+                            RecordStore.icons.add(searchCursor.getString(3));
+                            RecordStore.targets.add(searchCursor.getString(4));
+                            // Transmission results keep their stored parent table, so back goes to
+                            // that table.
+                            RecordStore.parentTables.add(searchCursor.getString(5));
+                            RecordStore.levels.add(searchCursor.getInt(6));
+                            RecordStore.groupIds.add(searchCursor.getInt(7));
+                            RecordStore.seriesIds.add(searchCursor.getInt(8));
+                            RecordStore.transColumn9.add(searchCursor.getString(9));
+                            RecordStore.transColumn10.add(searchCursor.getString(10));
+                            RecordStore.transColumn11.add(searchCursor.getString(11));
+                            RecordStore.transColumn12.add(searchCursor.getString(12));
+                            RecordStore.transColumn13.add(searchCursor.getString(13));
+                            RecordStore.transColumn14.add(searchCursor.getString(14));
+                            RecordStore.transColumn15.add(searchCursor.getString(15));
+                            RecordStore.transColumn16.add(searchCursor.getString(16));
+                            RecordStore.transColumn17.add(searchCursor.getString(17));
+                            RecordStore.transColumn18.add(searchCursor.getString(18));
+                        }
+
+                        // A search leaves the list holding TransData rows, so tapping a result
+                        // uses that table's targets.
+                        adapter.notifyDataSetChanged();
+
+                    }
+                });
+                builder6.setNegativeButton("No",
+                        (dialog, id) -> dialog.cancel());
+                AlertDialog rename2 = builder6.create();
+                rename2.setTitle("Search");
+                rename2.setIcon(R.drawable.ic_action_search);
+                rename2.show();
+
+                return true;
+            case R.id.search_engine:
+                AlertDialog.Builder builder7 = new AlertDialog.Builder(this);
+                builder7.setMessage("Search");
+
+                final EditText input20 = new EditText(this);
+                input20.setHint("K20");
+
+                input20.setSingleLine(true);
+                builder7.setView(input20);
+                builder7.setCancelable(true);
+                builder7.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        searchResults.clear();
+
+                        Editable search = input20.getText();
+
+
+                        clearAllLists();
+
+
+                        // Same two-pass search as for transmissions, but over EngineData.
+                        Cursor cursor = database.query("EngineData", null, null, null, null, null,
+                                null,
+                                null);
+                        cursor.moveToFirst();
+
+                        for (int i = 0; i < cursor.getCount(); i++) {
+                            RecordStore.names.add(cursor.getString(1));
+                            RecordStore.descriptions.add(cursor.getString(2));
+                            RecordStore.icons.add(cursor.getString(3));
+                            cursor.moveToNext();
+                        }
+                        cursor.close();
+
+                        RecordStore.names.size();
+                        final String[] mStringArray = RecordStore.names.toArray(new String[RecordStore.names
+                                .size()]);
+
+                        for (int ii = 0; ii < mStringArray.length; ii++) {         //Fill Results
+                            if (mStringArray[ii].contains(search.toString().toUpperCase())) {
+                                searchResults.add(ii);
+                            }
+                        }
+                        //END LOOK FOR RESULTS
+
+                        clearAllLists();
+
+                        //QUERY
+
+                        searchCursor = database.query("EngineData", null, null, null, null, null,
+                                null,
+                                null);
+                        searchCursor.moveToFirst();
+
+                        //Reduced array using search results:
+
+                        //Load search results into ArrayList
+                        for (int i = 0; i < searchResults.size(); i++) {
+                            searchCursor.moveToPosition(searchResults.get(i));
+
+
+                            RecordStore.names.add(searchCursor.getString(1));
+                            RecordStore.descriptions.add(searchCursor.getString(2));
+                            RecordStore.icons.add(searchCursor.getString(3));
+                            RecordStore.targets.add(searchCursor.getString(4));
+                            // Parent table is forced to MainMenu, so back from engine results
+                            // always returns to the main menu.
+                            RecordStore.parentTables.add("MainMenu");
+                            RecordStore.levels.add(searchCursor.getInt(6));
+                            RecordStore.groupIds.add(searchCursor.getInt(7));
+                            RecordStore.seriesIds.add(searchCursor.getInt(8));
+                            // These fill engineColumn9 to engineColumn39 so that copyFullRecord
+                            // can open a result by position.
+                            RecordStore.engineColumn9.add(searchCursor.getString(9));
+                            RecordStore.engineColumn10.add(searchCursor.getString(10));
+                            RecordStore.engineColumn11.add(searchCursor.getString(11));
+                            RecordStore.engineColumn12.add(searchCursor.getString(12));
+                            RecordStore.engineColumn13.add(searchCursor.getString(13));
+                            RecordStore.engineColumn14.add(searchCursor.getString(14));
+                            RecordStore.engineColumn15.add(searchCursor.getString(15));
+                            RecordStore.engineColumn16.add(searchCursor.getString(16));
+                            RecordStore.engineColumn17.add(searchCursor.getString(17));
+                            RecordStore.engineColumn18.add(searchCursor.getString(18));
+                            RecordStore.engineColumn19.add(searchCursor.getString(19));
+                            RecordStore.engineColumn20.add(searchCursor.getString(20));
+                            RecordStore.engineColumn21.add(searchCursor.getString(21));
+                            RecordStore.engineColumn22.add(searchCursor.getString(22));
+                            RecordStore.engineColumn23.add(searchCursor.getString(23));
+                            RecordStore.engineColumn24.add(searchCursor.getString(24));
+                            RecordStore.engineColumn25.add(searchCursor.getString(25));
+                            RecordStore.engineColumn26.add(searchCursor.getString(26));
+                            RecordStore.engineColumn27.add(searchCursor.getString(27));
+                            RecordStore.engineColumn28.add(searchCursor.getString(28));
+                            RecordStore.engineColumn29.add(searchCursor.getString(29));
+                            RecordStore.engineColumn30.add(searchCursor.getString(30));
+                            RecordStore.engineColumn31.add(searchCursor.getString(31));
+                            RecordStore.engineColumn32.add(searchCursor.getString(32));
+                            RecordStore.engineColumn33.add(searchCursor.getString(33));
+                            RecordStore.engineColumn34.add(searchCursor.getString(34));
+                            RecordStore.engineColumn35.add(searchCursor.getString(35));
+                            RecordStore.engineColumn36.add(searchCursor.getString(36));
+                            RecordStore.engineColumn37.add(searchCursor.getString(37));
+                            RecordStore.engineColumn38.add(searchCursor.getString(38));
+                            RecordStore.engineColumn39.add(searchCursor.getString(39));
+
+                        }
+
+                        adapter.notifyDataSetChanged();
+
+                    }
+                });
+                builder7.setNegativeButton("No",
+                        (dialog, id) -> dialog.cancel());
+                AlertDialog rename3 = builder7.create();
+                rename3.setTitle("Search");
+                rename3.setIcon(R.drawable.ic_action_search);
+                rename3.show();
+
+                return true;
+            // Other menu ids are left for default handling.
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * List adapter over the static RecordStore lists. It keeps no data of its own, so the row
+     * count and contents always follow the last load or search.
+     */
+    public class ItemAdapter extends BaseAdapter {
+        private final LayoutInflater inflater;
+
+        ItemAdapter(Context _context) {
+            inflater = LayoutInflater.from(_context);
+        }
+
+        @Override
+        public int getCount() {
+
+            return RecordStore.names.size();
+        }
+
+        @Override
+        public Object getItem(int imageIndex) {
+            // The position itself stands for the item, and callers index RecordStore with it.
+            return imageIndex;
+        }
+
+        @Override
+        public long getItemId(int imageIndex) {
+            return imageIndex;
+        }
+
+        @Override
+        public View getView(int imageIndex, View view, ViewGroup viewGroup) {
+            final ViewHolder holder;
+            if (view == null) {
+                // Fonts are loaded only when a new row view is made. Recycled views keep the
+                // typefaces they already have.
+                view = inflater.inflate(R.layout.listview, null);
+                holder = new ViewHolder();
+                holder.titleView = view.findViewById(R.id.TextView01);
+                holder.subtitleView = view.findViewById(R.id.TextView02);
+                holder.iconView = view.findViewById(R.id.icon1);
+
+
+                Typeface font3 = Typeface.createFromAsset(getAssets(), "Roboto-Black.ttf");
+                Typeface font2 = Typeface.createFromAsset(getAssets(), "Roboto-Italic.ttf");
+
+                holder.titleView.setTypeface(font3);
+                holder.subtitleView.setTypeface(font2);
+
+                view.setTag(holder);
+
+
+
+
+            } else {
+                holder = (ViewHolder) view.getTag();
+            }
+
+            holder.titleView.setText(RecordStore.names.get(imageIndex));
+            holder.subtitleView.setText(RecordStore.descriptions.get(imageIndex));
+
+
+            // The icon column holds a mipmap resource name that is looked up in the given package.
+            // If no resource has that name, getIdentifier returns 0 and no image is set.
+            int drawableResourceId = getResources().getIdentifier(RecordStore.icons.get(imageIndex),
+                    "mipmap", "com.example.hondadatabase");
+            holder.iconView.setImageResource(drawableResourceId);
+
+            return view;
+        }
+
+        class ViewHolder {
+            TextView titleView;
+            TextView subtitleView;
+            ImageView iconView;
+        }
+
+
+    }
+
+}
