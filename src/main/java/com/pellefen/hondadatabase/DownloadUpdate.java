@@ -70,11 +70,11 @@ public class DownloadUpdate extends Activity {
 	
 	            // download the file
 	            Log.e("Honda Database","Update letöltés indítás");
-	        	File handler = new File("/data/data/com.pellefen.hondadatabase/databases/");
+		        File filehandler = getDatabasePath("hondadb21");
+	        	File handler = filehandler.getParentFile();
 	            handler.mkdir();
 	        	input = new BufferedInputStream(url.openStream());
-	            output = new FileOutputStream("/data/data/com.pellefen.hondadatabase/databases/hondadb21");
-		        File filehandler = new File("/data/data/com.pellefen.hondadatabase/databases/hondadb21");
+	            output = new FileOutputStream(filehandler);
 
 		        
 	            byte data[] = new byte[fileLength];

@@ -366,14 +366,14 @@ public class EngineDBListActivity extends FragmentActivity implements
 		// The asset name and the target file name must stay the same, because databaseOpen opens
 		// "hondadb21".
 		InputStream db = getAssets().open("hondadb21");
-		File handler = new File("/data/data/com.pellefen.hondadatabase/databases/");
-		File filehandler = new File("/data/data/com.pellefen.hondadatabase/databases/hondadb21");
+		File filehandler = getDatabasePath("hondadb21");
+		File handler = filehandler.getParentFile();
 		// mkdir returns false when the directory already exists. The copy goes ahead anyway and
 		// simply overwrites the file.
 		boolean success = handler.mkdir();
 		if (success)
 			Log.e("HondaDatabase", "- Creating Directory for Database");
-		FileOutputStream db_to = new FileOutputStream("/data/data/com.pellefen.hondadatabase/databases/hondadb21");
+		FileOutputStream db_to = new FileOutputStream(filehandler);
 
 		byte[] buff = new byte[1024];
 		int length = 0;

@@ -28,9 +28,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -45,7 +45,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public class HONDAtabase_Acitivity extends FragmentActivity implements
-        HONDAtabase_Fragment.ItemSelectionListener {
+        EngineDBListFragment.Callbacks {
 
     public static ItemAdapter adapter;
     private static SQLiteDatabase database;
@@ -318,66 +318,66 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      * a valid index in the lists filled by the last load.
      */
     private static void copyEngineRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private static void copyTorqueRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private static void copyPinoutRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private static void copyLegacyRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private static void copyFuelRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private static void copyEngineSeriesRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private static void copyHeaderRecord(int i) {
-        PinoutDetailFragment.icon = RecordStore.icons.get(i);
-        PinoutDetailFragment.name = RecordStore.names.get(i);
-        PinoutDetailFragment.description = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
+        PinoutDetailFragment.title = RecordStore.names.get(i);
+        PinoutDetailFragment.make = RecordStore.descriptions.get(i);
+        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     /**
@@ -386,39 +386,39 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      */
     private static void copyFullRecord(int i) {
 
-        EngineDetailFragment.icon = RecordStore.icons.get(i);
-        EngineDetailFragment.name = RecordStore.names.get(i);
-        EngineDetailFragment.engineColumn9 = RecordStore.engineColumn9.get(i);
-        EngineDetailFragment.engineColumn10 = RecordStore.engineColumn10.get(i);
-        EngineDetailFragment.engineColumn11 = RecordStore.engineColumn11.get(i);
-        EngineDetailFragment.engineColumn12 = RecordStore.engineColumn12.get(i);
-        EngineDetailFragment.engineColumn13 = RecordStore.engineColumn13.get(i);
-        EngineDetailFragment.engineColumn14 = RecordStore.engineColumn14.get(i);
-        EngineDetailFragment.engineColumn15 = RecordStore.engineColumn15.get(i);
-        EngineDetailFragment.engineColumn16 = RecordStore.engineColumn16.get(i);
-        EngineDetailFragment.engineColumn17 = RecordStore.engineColumn17.get(i);
-        EngineDetailFragment.engineColumn18 = RecordStore.engineColumn18.get(i);
-        EngineDetailFragment.engineColumn19 = RecordStore.engineColumn19.get(i);
-        EngineDetailFragment.engineColumn20 = RecordStore.engineColumn20.get(i);
-        EngineDetailFragment.engineColumn21 = RecordStore.engineColumn21.get(i);
-        EngineDetailFragment.engineColumn22 = RecordStore.engineColumn22.get(i);
-        EngineDetailFragment.engineColumn23 = RecordStore.engineColumn23.get(i);
-        EngineDetailFragment.engineColumn24 = RecordStore.engineColumn24.get(i);
-        EngineDetailFragment.engineColumn25 = RecordStore.engineColumn25.get(i);
-        EngineDetailFragment.engineColumn26 = RecordStore.engineColumn26.get(i);
-        EngineDetailFragment.engineColumn27 = RecordStore.engineColumn27.get(i);
-        EngineDetailFragment.engineColumn28 = RecordStore.engineColumn28.get(i);
-        EngineDetailFragment.engineColumn29 = RecordStore.engineColumn29.get(i);
-        EngineDetailFragment.engineColumn30 = RecordStore.engineColumn30.get(i);
-        EngineDetailFragment.engineColumn31 = RecordStore.engineColumn31.get(i);
-        EngineDetailFragment.engineColumn32 = RecordStore.engineColumn32.get(i);
-        EngineDetailFragment.engineColumn33 = RecordStore.engineColumn33.get(i);
-        EngineDetailFragment.engineColumn34 = RecordStore.engineColumn34.get(i);
-        EngineDetailFragment.engineColumn35 = RecordStore.engineColumn35.get(i);
-        EngineDetailFragment.engineColumn36 = RecordStore.engineColumn36.get(i);
-        EngineDetailFragment.engineColumn37 = RecordStore.engineColumn37.get(i);
-        EngineDetailFragment.engineColumn38 = RecordStore.engineColumn38.get(i);
-        EngineDetailFragment.engineColumn39 = RecordStore.engineColumn39.get(i);
+        EngineDBDetailFragment.engineimg = RecordStore.icons.get(i);
+        EngineDBDetailFragment.title = RecordStore.names.get(i);
+        EngineDBDetailFragment.make = RecordStore.engineColumn9.get(i);
+        EngineDBDetailFragment.ccm_cc = RecordStore.engineColumn10.get(i);
+        EngineDBDetailFragment.ccm_cu = RecordStore.engineColumn11.get(i);
+        EngineDBDetailFragment.bore_mm = RecordStore.engineColumn12.get(i);
+        EngineDBDetailFragment.bore_in = RecordStore.engineColumn13.get(i);
+        EngineDBDetailFragment.stroke_mm = RecordStore.engineColumn14.get(i);
+        EngineDBDetailFragment.stroke_in = RecordStore.engineColumn15.get(i);
+        EngineDBDetailFragment.comp = RecordStore.engineColumn16.get(i);
+        EngineDBDetailFragment.pistoncode = RecordStore.engineColumn17.get(i);
+        EngineDBDetailFragment.pistondome = RecordStore.engineColumn18.get(i);
+        EngineDBDetailFragment.cchamber = RecordStore.engineColumn19.get(i);
+        EngineDBDetailFragment.stroke_bore = RecordStore.engineColumn20.get(i);
+        EngineDBDetailFragment.rod_stroke = RecordStore.engineColumn21.get(i);
+        EngineDBDetailFragment.rod_mm = RecordStore.engineColumn22.get(i);
+        EngineDBDetailFragment.rod_in = RecordStore.engineColumn23.get(i);
+        EngineDBDetailFragment.deck_mm = RecordStore.engineColumn24.get(i);
+        EngineDBDetailFragment.valvet = RecordStore.engineColumn25.get(i);
+        EngineDBDetailFragment.cam = RecordStore.engineColumn26.get(i);
+        EngineDBDetailFragment.fuel = RecordStore.engineColumn27.get(i);
+        EngineDBDetailFragment.power_hp = RecordStore.engineColumn28.get(i);
+        EngineDBDetailFragment.power_kw = RecordStore.engineColumn29.get(i);
+        EngineDBDetailFragment.power_rpm = RecordStore.engineColumn30.get(i);
+        EngineDBDetailFragment.torque_lb = RecordStore.engineColumn31.get(i);
+        EngineDBDetailFragment.torque_nm = RecordStore.engineColumn32.get(i);
+        EngineDBDetailFragment.torque_rpm = RecordStore.engineColumn33.get(i);
+        EngineDBDetailFragment.vtec = RecordStore.engineColumn34.get(i);
+        EngineDBDetailFragment.redline = RecordStore.engineColumn35.get(i);
+        EngineDBDetailFragment.revlimit = RecordStore.engineColumn36.get(i);
+        EngineDBDetailFragment.trans = RecordStore.engineColumn37.get(i);
+        EngineDBDetailFragment.ecu = RecordStore.engineColumn38.get(i);
+        EngineDBDetailFragment.note_text = RecordStore.engineColumn39.get(i);
     }
 
     /**
@@ -513,8 +513,8 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
     private void copyDatabaseFromAssets() throws IOException {
 
         InputStream in = getAssets().open("hondadb21");
-        File f = new File("/data/data/com.example.hondadatabase/databases/");
-        File check = new File("/data/data/com.example.hondadatabase/databases/hondadb21");
+        File check = getDatabasePath("hondadb21");
+        File f = check.getParentFile();
 
         // mkdir returns false when the directory already exists as well as when it cannot be made,
         // so this branch is also taken on every start after the first.
@@ -525,7 +525,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         }
 
         // Opening the stream truncates any existing file before the new copy is written.
-        FileOutputStream out = new FileOutputStream("/data/data/com.example.hondadatabase/databases/hondadb21");
+        FileOutputStream out = new FileOutputStream(check);
 
         // Number of bytes read in each pass
         int length;
@@ -556,11 +556,11 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      * target.
      */
     private static void copyImageRecord(int i) {
-        TorqueDetailFragment.name = RecordStore.names.get(i);
-        TorqueDetailFragment.description = RecordStore.descriptions.get(i);
-        TorqueDetailFragment.detailColumn9 = RecordStore.detailColumn9.get(i);
-        TorqueDetailFragment.detailColumn10 = RecordStore.detailColumn10.get(i);
-        TorqueDetailFragment.detailColumn11 = RecordStore.detailColumn11.get(i);
+        TorqueDetailFragment.title = RecordStore.names.get(i);
+        TorqueDetailFragment.make = RecordStore.descriptions.get(i);
+        TorqueDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
+        TorqueDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
+        TorqueDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
     }
 
     private void openDatabase() {
@@ -570,18 +570,18 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
     }
 
     private static void copyTransmissionRecord(int i) {
-        TransDetailFragment.name = RecordStore.names.get(i);
-        TransDetailFragment.description = RecordStore.descriptions.get(i);
-        TransDetailFragment.transColumn9 = RecordStore.transColumn9.get(i);
-        TransDetailFragment.transColumn10 = RecordStore.transColumn10.get(i);
-        TransDetailFragment.transColumn11 = RecordStore.transColumn11.get(i);
-        TransDetailFragment.transColumn12 = RecordStore.transColumn12.get(i);
-        TransDetailFragment.transColumn13 = RecordStore.transColumn13.get(i);
-        TransDetailFragment.transColumn14 = RecordStore.transColumn14.get(i);
-        TransDetailFragment.transColumn15 = RecordStore.transColumn15.get(i);
-        TransDetailFragment.transColumn16 = RecordStore.transColumn16.get(i);
-        TransDetailFragment.transColumn17 = RecordStore.transColumn17.get(i);
-        TransDetailFragment.transColumn18 = RecordStore.transColumn18.get(i);
+        TransDBDetailFragment.title = RecordStore.names.get(i);
+        TransDBDetailFragment.make = RecordStore.descriptions.get(i);
+        TransDBDetailFragment.ttype = RecordStore.transColumn9.get(i);
+        TransDBDetailFragment.tlsd = RecordStore.transColumn10.get(i);
+        TransDBDetailFragment.t1 = RecordStore.transColumn11.get(i);
+        TransDBDetailFragment.t2 = RecordStore.transColumn12.get(i);
+        TransDBDetailFragment.t3 = RecordStore.transColumn13.get(i);
+        TransDBDetailFragment.t4 = RecordStore.transColumn14.get(i);
+        TransDBDetailFragment.t5 = RecordStore.transColumn15.get(i);
+        TransDBDetailFragment.t6 = RecordStore.transColumn16.get(i);
+        TransDBDetailFragment.tr = RecordStore.transColumn17.get(i);
+        TransDBDetailFragment.tfinal = RecordStore.transColumn18.get(i);
     }
 
     /**
@@ -655,14 +655,14 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     // n is reused here to hold the container view id. The target code is no longer
                     // needed at this point.
                     n = R.id.enginedb_detail_container;
-                    Fragment fragment = new EngineDetailFragment();
+                    Fragment fragment = new EngineDBDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Engine_Activity.class);
+                    detailIntent = new Intent(this, EngineDBDetailActivity.class);
                     // In single-pane mode the activity gets the caller's id. The row data itself
                     // goes only through the static fields set above.
                     detailIntent.putExtra("item_id", id);
@@ -701,14 +701,14 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     arguments.putString("item_id",
                             String.valueOf(position));
                     n = R.id.enginedb_detail_container;
-                    Fragment fragment = new TransDetailFragment();
+                    Fragment fragment = new TransDBDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Trans_Activity.class);
+                    detailIntent = new Intent(this, TransDBDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -727,7 +727,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -746,7 +746,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -766,7 +766,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -785,7 +785,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -804,7 +804,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -823,7 +823,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -843,7 +843,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Pinout_Activity.class);
+                    detailIntent = new Intent(this, PinoutDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -862,7 +862,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     transaction.replace(n, fragment);
                     transaction.commit();
                 } else {
-                    detailIntent = new Intent(this, Torque_Activity.class);
+                    detailIntent = new Intent(this, TorqueDetailActivity.class);
                     detailIntent.putExtra("item_id", id);
                     startActivity(detailIntent);
                 }
@@ -912,7 +912,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         // twoPane is only ever set to true, never back to false.
         if (findViewById(R.id.enginedb_detail_container) != null) {
             twoPane = true;
-            HONDAtabase_Fragment myFragment = (HONDAtabase_Fragment) getSupportFragmentManager()
+            EngineDBListFragment myFragment = (EngineDBListFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.enginedb_list);
             // Keeps the tapped row highlighted so it stays shown next to the detail pane.
             myFragment.setActivateOnItemClick(true);
@@ -973,9 +973,9 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         // rows open.
         if (findViewById(R.id.enginedb_detail_container) != null) {
             twoPane = true;
-            HONDAtabase_Fragment myFragment = (HONDAtabase_Fragment) getSupportFragmentManager()
+            EngineDBListFragment myFragment = (EngineDBListFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.enginedb_list);
-            // The cast expects the enginedb_list fragment to be a HONDAtabase_Fragment.
+            // The cast expects the enginedb_list fragment to be an EngineDBListFragment.
             myFragment.setActivateOnItemClick(true);
 
             adView = findViewById(R.id.adView);
@@ -1355,10 +1355,10 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
             holder.subtitleView.setText(RecordStore.descriptions.get(imageIndex));
 
 
-            // The icon column holds a mipmap resource name that is looked up in the given package.
+            // The icon column holds a drawable resource name that is looked up in the app's package.
             // If no resource has that name, getIdentifier returns 0 and no image is set.
             int drawableResourceId = getResources().getIdentifier(RecordStore.icons.get(imageIndex),
-                    "mipmap", "com.example.hondadatabase");
+                    "drawable", "com.pellefen.hondadatabase");
             holder.iconView.setImageResource(drawableResourceId);
 
             return view;

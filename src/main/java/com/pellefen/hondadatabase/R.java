@@ -81,6 +81,7 @@ public final class R {
         public static final int ScrollView01=0x7f07000c;
         public static final int TextView01=0x7f070061;
         public static final int TextView02=0x7f070062;
+        public static final int adView=0x7f070068;
         public static final int adlayout=0x7f070000;
         public static final int assembly=0x7f070051;
         public static final int bodystyle=0x7f070055;
@@ -199,10 +200,14 @@ public final class R {
     public static final class menu {
         public static final int menu=0x7f060000;
     }
+    public static final class mipmap {
+        public static final int ic_launcher=0x7f080000;
+    }
     public static final class string {
         public static final int app_name=0x7f040000;
         public static final int author=0x7f04000b;
         public static final int donate=0x7f040006;
+        public static final int first=0x7f04000f;
         public static final int info=0x7f040003;
         public static final int info_shortcut=0x7f040004;
         public static final int info_text=0x7f04000c;

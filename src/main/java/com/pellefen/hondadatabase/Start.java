@@ -9,10 +9,12 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -101,7 +103,7 @@ public class Start extends Activity {
 				Log.e("APP", String.valueOf(fileLength));
 				// download the file
 				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream("/sdcard/update.txt");
+				OutputStream output = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "update.txt"));
 				byte data[] = new byte[4096];
 				ByteArrayOutputStream content = new ByteArrayOutputStream();
 
