@@ -1,0 +1,111 @@
+package com.pellefen.hondadatabase;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import updateserver.UpdateServer;
+
+/** The update check at launch (Start, UpdateCheck, DownloadUpdate) against the update server stand-in. */
+public class UpdateTest extends AppTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private UpdateServer server;
+
+	@Before
+	public void runDownloadsInOrder() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	@After
+	public void stopServer() {
+		if (server != null) {
+			server.stop();
+		}
+	}
+
+	static SharedPreferences preferences() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("Honda Database", 0);
+	}
+
+	static String today() {
+		return new SimpleDateFormat("yyyyMMdd").format(new Date());
+	}
+
+	/** Starts the app as its launcher icon does. */
+	static Start launch() {
+		return open(Start.class, null);
+	}
+
+	static UpdateCheck launchToUpdateCheck() {
+		return follow(launch(), UpdateCheck.class);
+	}
+
+	@Test
+	public void sameVersionSaysNoUpdateAndOpensTheList() throws Exception {
+		File offer = new File(folder.getRoot(), "hondadatabase/update.txt");
+		offer.getParentFile().mkdirs();
+		Files.write(offer.toPath(), "1.0;Nothing new".getBytes(StandardCharsets.UTF_8));
+		server = new UpdateServer(folder.getRoot());
+		UpdateCheck check = launchToUpdateCheck();
+		assertEquals("No Update.", ShadowToast.getTextOfLatestToast());
+		assertEquals(MainListTest.MAIN_MENU, rows(follow(check, EngineDBListActivity.class)));
+		assertEquals("1.0;Nothing new", new String(Files.readAllBytes(
+				new File(Environment.getExternalStorageDirectory(), "update.txt").toPath()), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void updateInstallsTheOfferedDatabase() throws Exception {
+		server = new UpdateServer(UpdateServer.FILES);
+		UpdateCheck check = launchToUpdateCheck();
+		assertEquals("New in 2.0: a News row on the main menu.", shadowOf(dialog()).getMessage().toString());
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		EngineDBListActivity list = follow(follow(check, DownloadUpdate.class), EngineDBListActivity.class);
+		assertEquals("Update done...", ShadowToast.getTextOfLatestToast());
+		assertEquals("News", rows(list).get(7));
+		assertEquals("2.0", preferences().getString("Version", null));
+		assertEquals(String.valueOf(Integer.parseInt(today()) + 30), preferences().getString("LastUpdate", null));
+		// the next start keeps the downloaded database
+		assertEquals(8, rows(MainListTest.mainList()).size());
+	}
+
+	@Test
+	public void cancelOpensTheListWithTheBundledRows() throws Exception {
+		server = new UpdateServer(UpdateServer.FILES);
+		UpdateCheck check = launchToUpdateCheck();
+		press(dialog(), AlertDialog.BUTTON_NEGATIVE);
+		assertEquals(MainListTest.MAIN_MENU, rows(follow(check, EngineDBListActivity.class)));
+		assertEquals("1.0", preferences().getString("Version", "1.0"));
+	}
+
+	@Test
+	public void unreachableServerStillOpensTheList() {
+		assertEquals(MainListTest.MAIN_MENU, rows(follow(launch(), EngineDBListActivity.class)));
+	}
+
+	@Test
+	public void noCheckWhenTheLastUpdateIsNotBeforeToday() throws Exception {
+		preferences().edit().putString("LastUpdate", today()).commit();
+		server = new UpdateServer(UpdateServer.FILES);
+		assertEquals(MainListTest.MAIN_MENU, rows(follow(launch(), EngineDBListActivity.class)));
+	}
+}
