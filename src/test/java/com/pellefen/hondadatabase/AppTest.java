@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,6 +77,13 @@ public abstract class AppTest {
 	static void press(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		idle();
+	}
+
+	/** Types the text into the search dialog of the menu item and presses its Yes. */
+	static void search(Activity screen, int menuItem, String text) {
+		shadowOf(screen).clickMenuItem(menuItem);
+		((EditText) shadowOf(dialog()).getView()).setText(text);
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
 	}
 
 	static String text(View view, int id) {

@@ -15,7 +15,6 @@ import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -279,12 +278,6 @@ public class MainListTest extends AppTest {
 		}
 		assertEquals(MAIN_MENU, rows(list));
 		assertNull(shadowOf(list).getNextStartedActivity());
-	}
-
-	static void search(EngineDBListActivity list, int menuItem, String text) {
-		shadowOf(list).clickMenuItem(menuItem);
-		((EditText) shadowOf(dialog()).getView()).setText(text);
-		press(dialog(), AlertDialog.BUTTON_POSITIVE);
 	}
 
 	@Test

@@ -179,12 +179,6 @@ public class OtherVersionTest extends AppTest {
 		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
-	static void search(HONDAtabase_Acitivity screen, int menuItem, String text) {
-		shadowOf(screen).clickMenuItem(menuItem);
-		((android.widget.EditText) shadowOf(dialog()).getView()).setText(text);
-		press(dialog(), AlertDialog.BUTTON_POSITIVE);
-	}
-
 	@Test
 	public void searchesListMatchesAndOpenThem() {
 		HONDAtabase_Acitivity screen = screen();
