@@ -70,7 +70,7 @@ public class DownloadUpdate extends Activity {
 	
 	            // download the file
 	            Log.e("Honda Database","Update letöltés indítás");
-		        File filehandler = getDatabasePath("hondadb21");
+	        	File filehandler = getDatabasePath("hondadb21");
 	        	File handler = filehandler.getParentFile();
 	            handler.mkdir();
 	        	input = new BufferedInputStream(url.openStream());
