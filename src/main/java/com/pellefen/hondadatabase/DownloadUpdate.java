@@ -11,6 +11,7 @@ import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -71,10 +72,12 @@ public class DownloadUpdate extends Activity {
 	            // download the file
 	            Log.e("Honda Database","Update letöltés indítás");
 	        	File filehandler = getDatabasePath("hondadb21");
+	        	// Written beside the database, which it replaces only once it is complete
+	        	File download = getDatabasePath("hondadb21.download");
 	        	File handler = filehandler.getParentFile();
 	            handler.mkdir();
 	        	input = new BufferedInputStream(url.openStream());
-	            output = new FileOutputStream(filehandler);
+	            output = new FileOutputStream(download);
 
 		        
 	            byte data[] = new byte[fileLength];
@@ -90,6 +93,10 @@ public class DownloadUpdate extends Activity {
 	            output.flush();
 				output.close();
 				input.close();	
+				// A dropped connection ends the stream early: the installed database stays
+				if (total != fileLength || !download.renameTo(filehandler)) {
+					throw new IOException("Update incomplete");
+				}
 				
 				if(filehandler.exists() == false)  { 
 			            Log.e("Honda Database","DB Update Sikertelen");
@@ -113,6 +120,12 @@ public class DownloadUpdate extends Activity {
 	            
 	        } catch (Exception e) {
 	            Log.e("Honda Database","Hiba letöltésnél");
+	            // The list then shows "Update failed..."
+	            fileLength = -1;
+	            mProgressDialog.dismiss();
+	    		Intent intent = new Intent(DownloadUpdate.this, EngineDBListActivity.class);
+	            startActivity(intent);
+	    	    finish();
 	        }
 	        return null;
 	    }

@@ -53,6 +53,10 @@ public class EngineDBDetailFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_enginedb_detail, container, false);
+		// The fields are empty when the fragment is restored in a new process: nothing to show
+		if (make == null) {
+			return null;
+		}
 		//Change ';' letters to newline on make field
         String make2 = make.replace(";", "\n");
 		

@@ -101,12 +101,11 @@ public class EngineDBListActivity extends FragmentActivity implements
 		// to report, and any other value means it completed.
 		if (DownloadUpdate.fileLength == -1) {
 			Log.e("Honda Database", "Update failed...");
-			// 15000 is passed as the toast duration argument.
-			Toast tmp = Toast.makeText(this, "Update failed...", 15000);
+			Toast tmp = Toast.makeText(this, "Update failed...", Toast.LENGTH_LONG);
 			tmp.show();
 		} else if (DownloadUpdate.fileLength != 0) { //hibátlanul lement az update 
 			Log.e("Honda Database", "Update done...");
-			Toast tmp = Toast.makeText(this, "Update done...", 15000);
+			Toast tmp = Toast.makeText(this, "Update done...", Toast.LENGTH_LONG);
 			tmp.show();
 		}
 		// Reset so the same update result is not announced again when the activity is recreated.
@@ -864,9 +863,13 @@ public class EngineDBListActivity extends FragmentActivity implements
 
 		// The first row's quit flag marks the level. 0 means the top list, where Back asks whether
 		// to quit. Any other value means Back reloads the table named in the first row's return
-		// column. Both branches assume the list is not empty. Repeat count 0 ignores held-key
-		// repeats.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0
+		// column. An empty list (a search with no match) goes back to MainMenu. Repeat count 0
+		// ignores held-key repeats.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && ArrayLists.quit_array.isEmpty()) {
+			tableOpen("MainMenu");
+			adapter.notifyDataSetChanged();
+			return true;
+		} else if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0
 				&& (ArrayLists.quit_array.get(0)) == 0) {
 
 			AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
@@ -912,8 +915,8 @@ public class EngineDBListActivity extends FragmentActivity implements
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// The layout is not reinflated here, so the views found are still the ones from onCreate.
-		// A new banner is added to adlayout each time.
-		adView.removeAllViews();
+		// The old banner is taken out of adlayout and a new one added.
+		layout.removeView(adView);
 		if (findViewById(R.id.enginedb_detail_container) != null) {
 			mTwoPane = true;
 			((EngineDBListFragment) getSupportFragmentManager().findFragmentById(
@@ -1118,6 +1121,7 @@ public class EngineDBListActivity extends FragmentActivity implements
 	           								ArrayLists.ecu_arr.add(displayCursor.getString(38));
 	           								ArrayLists.note_arr.add(displayCursor.getString(39));
 	           					    }
+	           					    displayCursor.close();
 	           								// The result rows carry their own link values, so
 	           								// tapping one follows the normal selection logic.
 	           								adapter.notifyDataSetChanged();
@@ -1205,6 +1209,7 @@ public class EngineDBListActivity extends FragmentActivity implements
    								ArrayLists.tr_arr.add(displayCursor.getString(17));
    								ArrayLists.tfinal_arr.add(displayCursor.getString(18));
    					    }
+   					    displayCursor.close();
    							adapter.notifyDataSetChanged();
    						    }
    			    });

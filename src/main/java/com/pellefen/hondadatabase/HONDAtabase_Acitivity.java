@@ -517,11 +517,11 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         File f = check.getParentFile();
 
         // mkdir returns false when the directory already exists as well as when it cannot be made,
-        // so this branch is also taken on every start after the first.
+        // so the message is shown only when there is no directory.
         if (f.mkdir()) {
             Log.e("HondaDatabase", "- Creating Directory for Database");
-        } else {
-            Toast.makeText(HONDAtabase_Acitivity.this, "Can't open the database file...", Toast.LENGTH_LONG);
+        } else if (!f.isDirectory()) {
+            Toast.makeText(HONDAtabase_Acitivity.this, "Can't open the database file...", Toast.LENGTH_LONG).show();
         }
 
         // Opening the stream truncates any existing file before the new copy is written.
@@ -1155,6 +1155,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                             RecordStore.transColumn17.add(searchCursor.getString(17));
                             RecordStore.transColumn18.add(searchCursor.getString(18));
                         }
+                        searchCursor.close();
 
                         // A search leaves the list holding TransData rows, so tapping a result
                         // uses that table's targets.
@@ -1276,6 +1277,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                             RecordStore.engineColumn39.add(searchCursor.getString(39));
 
                         }
+                        searchCursor.close();
 
                         adapter.notifyDataSetChanged();
 

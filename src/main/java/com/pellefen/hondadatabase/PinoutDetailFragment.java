@@ -54,6 +54,10 @@ public class PinoutDetailFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_pinout_detail, container, false);
+		// The fields are empty when the fragment is restored in a new process: nothing to show
+		if (pinoutimg == null) {
+			return null;
+		}
 		
 		ImageView image = (ImageView) rootView.findViewById(R.id.engine_img);
 		//Resources

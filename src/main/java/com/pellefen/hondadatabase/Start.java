@@ -137,6 +137,7 @@ public class Start extends Activity {
 				finish();
 			} catch (Exception e) {
 				Log.e("Honda Database", "Update Failed");
+				mProgressDialog.dismiss();
 			     
 			   	 
 				Intent intent = new Intent(Start.this, EngineDBListActivity.class);

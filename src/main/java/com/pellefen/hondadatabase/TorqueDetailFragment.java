@@ -56,6 +56,10 @@ public class TorqueDetailFragment extends Fragment {
 		View rootView = inflater.inflate(
 				R.layout.fragment_torque_detail, container,
 				false);
+		// The fields are empty when the fragment is restored in a new process: nothing to show
+		if (ecu_pin == null) {
+			return null;
+		}
 
 		// Pins, colors and functions are ';'-separated lists read in parallel
 		String ecu_pin[] = (TorqueDetailFragment.ecu_pin).split(";");

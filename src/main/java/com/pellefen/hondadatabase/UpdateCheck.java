@@ -25,7 +25,7 @@ public class UpdateCheck extends Activity
 		    if(Start.CurrentVersion.equals(Start.UpdateVersion))
 			{
 				 Log.e("Honda Database", "No New Update");
-				 Toast toast = Toast.makeText(getBaseContext(), "No Update.", 3000);
+				 Toast toast = Toast.makeText(getBaseContext(), "No Update.", Toast.LENGTH_LONG);
 			     toast.show();
 			     // Both paths open the next screen before finishing, so this activity never stays
 			     // on the back stack.

@@ -65,6 +65,10 @@ public class VehicleDBDetailFragment extends Fragment {
 	{
 		
 		View rootView = inflater.inflate(R.layout.fragment_vehicledb_detail, container, false);
+		// The fields are empty when the fragment is restored in a new process: nothing to show
+		if (vehicle_assembly == null) {
+			return null;
+		}
 		// Multi-valued fields are stored separated by ';' and shown one per line
 		String assembly=vehicle_assembly.replace(";","\n");
 		String vclass=vehicle_class.replace(";","\n");

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
@@ -296,6 +300,11 @@ public class MainListTest extends AppTest {
 		press(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(dialog().isShowing());
 		assertEquals(8, rows(list).size());
+		// Back from a search with no match goes to the main menu
+		search(list, R.id.search_engine, "x");
+		assertEquals(0, rows(list).size());
+		back(list);
+		assertEquals(MAIN_MENU, rows(list));
 	}
 
 	@Test
@@ -354,7 +363,34 @@ public class MainListTest extends AppTest {
 		assertEquals(list, controller.get());
 		assertEquals(asList("B series", "D series"), rows(list));
 		LinearLayout banner = (LinearLayout) list.findViewById(R.id.adlayout);
-		assertEquals(3, banner.getChildCount());
-		assertTrue(banner.getChildAt(2) instanceof com.google.ads.AdView);
+		assertEquals(2, banner.getChildCount());
+		assertTrue(banner.getChildAt(1) instanceof com.google.ads.AdView);
+	}
+
+	@Test
+	public void detailScreensReopenAfterTheProcessWasKilled() throws Exception {
+		EngineDBListActivity list = mainList();
+		String[][] paths = {{"Engines", "D series", "D15B", "D15B7"}, {"Vehicles", "Civic", "Civic (5th gen)"},
+				{"Tech", "ECU pinouts", "OBD1 ECU"}, {"Tech", "Torque specs", "B series engine"}};
+		Class<?>[] fragments = {EngineDBDetailFragment.class, VehicleDBDetailFragment.class,
+				PinoutDetailFragment.class, TorqueDetailFragment.class};
+		for (int i = 0; i < paths.length; i++) {
+			for (String title : paths[i]) {
+				tap(list, title);
+			}
+			Intent intent = shadowOf(list).getNextStartedActivity();
+			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(screen, intent).setup().saveInstanceState(state);
+			// a new process starts with the static fields empty
+			for (Field field : fragments[i].getDeclaredFields()) {
+				if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+						&& !field.getType().isPrimitive()) {
+					field.set(null, null);
+				}
+			}
+			Robolectric.buildActivity(screen, intent).setup(state);
+			list = mainList();
+		}
 	}
 }

@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,8 +19,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -86,6 +91,40 @@ public class UpdateTest extends AppTest {
 		assertEquals(String.valueOf(Integer.parseInt(today()) + 30), preferences().getString("LastUpdate", null));
 		// the next start keeps the downloaded database
 		assertEquals(8, rows(MainListTest.mainList()).size());
+	}
+
+	@Test
+	public void aDownloadCutShortKeepsTheInstalledDatabase() throws Exception {
+		preferences().edit().putString("Version", "2.0").commit();
+		File installed = RuntimeEnvironment.getApplication().getDatabasePath("hondadb21");
+		installed.getParentFile().mkdirs();
+		File offered = new File(UpdateServer.FILES, "hondadatabase/hondadatabase.db");
+		Files.copy(offered.toPath(), installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		byte[] database = Files.readAllBytes(offered.toPath());
+		// a server whose connection drops halfway through the database
+		HttpServer cut = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		cut.createContext("/", exchange -> {
+			boolean text = exchange.getRequestURI().getPath().endsWith(".txt");
+			byte[] body = text ? "3.0;Cut short".getBytes(StandardCharsets.UTF_8) : database;
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body, 0, text ? body.length : body.length / 2);
+			exchange.close();
+		});
+		cut.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(cut.getAddress().getPort()));
+		try {
+			UpdateCheck check = launchToUpdateCheck();
+			press(dialog(), AlertDialog.BUTTON_POSITIVE);
+			EngineDBListActivity list = follow(follow(check, DownloadUpdate.class), EngineDBListActivity.class);
+			assertEquals("Update failed...", ShadowToast.getTextOfLatestToast());
+			assertEquals("News", rows(list).get(7));
+			assertEquals("2.0", preferences().getString("Version", null));
+		} finally {
+			cut.stop(0);
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
 	}
 
 	@Test
