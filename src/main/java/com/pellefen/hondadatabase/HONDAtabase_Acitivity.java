@@ -118,37 +118,37 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                         RecordStore.levels.add(cursor.getInt(6));
                         RecordStore.groupIds.add(cursor.getInt(7));
                         RecordStore.seriesIds.add(cursor.getInt(8));
-                        RecordStore.engineColumn9.add(cursor.getString(9));
-                        RecordStore.engineColumn10.add(cursor.getString(10));
-                        RecordStore.engineColumn11.add(cursor.getString(11));
-                        RecordStore.engineColumn12.add(cursor.getString(12));
-                        RecordStore.engineColumn13.add(cursor.getString(13));
-                        RecordStore.engineColumn14.add(cursor.getString(14));
-                        RecordStore.engineColumn15.add(cursor.getString(15));
-                        RecordStore.engineColumn16.add(cursor.getString(16));
-                        RecordStore.engineColumn17.add(cursor.getString(17));
-                        RecordStore.engineColumn18.add(cursor.getString(18));
-                        RecordStore.engineColumn19.add(cursor.getString(19));
-                        RecordStore.engineColumn20.add(cursor.getString(20));
-                        RecordStore.engineColumn21.add(cursor.getString(21));
-                        RecordStore.engineColumn22.add(cursor.getString(22));
-                        RecordStore.engineColumn23.add(cursor.getString(23));
-                        RecordStore.engineColumn24.add(cursor.getString(24));
-                        RecordStore.engineColumn25.add(cursor.getString(25));
-                        RecordStore.engineColumn26.add(cursor.getString(26));
-                        RecordStore.engineColumn27.add(cursor.getString(27));
-                        RecordStore.engineColumn28.add(cursor.getString(28));
-                        RecordStore.engineColumn29.add(cursor.getString(29));
-                        RecordStore.engineColumn30.add(cursor.getString(30));
-                        RecordStore.engineColumn31.add(cursor.getString(31));
-                        RecordStore.engineColumn32.add(cursor.getString(32));
-                        RecordStore.engineColumn33.add(cursor.getString(33));
-                        RecordStore.engineColumn34.add(cursor.getString(34));
-                        RecordStore.engineColumn35.add(cursor.getString(35));
-                        RecordStore.engineColumn36.add(cursor.getString(36));
-                        RecordStore.engineColumn37.add(cursor.getString(37));
-                        RecordStore.engineColumn38.add(cursor.getString(38));
-                        RecordStore.engineColumn39.add(cursor.getString(39));
+                        ArrayLists.engine_model_array.add(cursor.getString(9));
+                        ArrayLists.engine_displacement_cc_array.add(cursor.getString(10));
+                        ArrayLists.engine_displacement_cu_array.add(cursor.getString(11));
+                        ArrayLists.engine_bore_mm_array.add(cursor.getString(12));
+                        ArrayLists.engine_bore_in_array.add(cursor.getString(13));
+                        ArrayLists.engine_stroke_mm_array.add(cursor.getString(14));
+                        ArrayLists.engine_stroke_in_array.add(cursor.getString(15));
+                        ArrayLists.engine_compression_array.add(cursor.getString(16));
+                        ArrayLists.engine_piston_code_array.add(cursor.getString(17));
+                        ArrayLists.engine_piston_dome_array.add(cursor.getString(18));
+                        ArrayLists.ecombchambervol_arr.add(cursor.getString(19));
+                        ArrayLists.estrokeboreratio_arr.add(cursor.getString(20));
+                        ArrayLists.erodstrokeratio_arr.add(cursor.getString(21));
+                        ArrayLists.erodlength_mm_arr.add(cursor.getString(22));
+                        ArrayLists.erodlength_in_arr.add(cursor.getString(23));
+                        ArrayLists.edeckheight_arr.add(cursor.getString(24));
+                        ArrayLists.evalvetrain_arr.add(cursor.getString(25));
+                        ArrayLists.camgear_arr.add(cursor.getString(26));
+                        ArrayLists.fuel_arr.add(cursor.getString(27));
+                        ArrayLists.power_hp_arr.add(cursor.getString(28));
+                        ArrayLists.power_kw_arr.add(cursor.getString(29));
+                        ArrayLists.power_rpm_arr.add(cursor.getString(30));
+                        ArrayLists.torque_lb_arr.add(cursor.getString(31));
+                        ArrayLists.torque_nm_arr.add(cursor.getString(32));
+                        ArrayLists.torque_rpm_arr.add(cursor.getString(33));
+                        ArrayLists.vtec_arr.add(cursor.getString(34));
+                        ArrayLists.redline_arr.add(cursor.getString(35));
+                        ArrayLists.revlimit_arr.add(cursor.getString(36));
+                        ArrayLists.trans_arr.add(cursor.getString(37));
+                        ArrayLists.ecu_arr.add(cursor.getString(38));
+                        ArrayLists.note_arr.add(cursor.getString(39));
                     }
                     cursor.moveToNext();
                 }
@@ -171,9 +171,9 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                         RecordStore.levels.add(cursor.getInt(6));
                         RecordStore.groupIds.add(cursor.getInt(7));
                         RecordStore.seriesIds.add(cursor.getInt(8));
-                        RecordStore.detailColumn9.add(cursor.getString(9));
-                        RecordStore.detailColumn10.add(cursor.getString(10));
-                        RecordStore.detailColumn11.add(cursor.getString(11));
+                        ArrayLists.ecu_pin_arr.add(cursor.getString(9));
+                        ArrayLists.ecu_pincolor_arr.add(cursor.getString(10));
+                        ArrayLists.ecu_pin_function_arr.add(cursor.getString(11));
                     }
                     cursor.moveToNext();
                 }
@@ -193,9 +193,9 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                         RecordStore.levels.add(cursor.getInt(6));
                         RecordStore.groupIds.add(cursor.getInt(7));
                         RecordStore.seriesIds.add(cursor.getInt(8));
-                        RecordStore.detailColumn9.add(cursor.getString(9));
-                        RecordStore.detailColumn10.add(cursor.getString(10));
-                        RecordStore.detailColumn11.add(cursor.getString(11));
+                        ArrayLists.ecu_pin_arr.add(cursor.getString(9));
+                        ArrayLists.ecu_pincolor_arr.add(cursor.getString(10));
+                        ArrayLists.ecu_pin_function_arr.add(cursor.getString(11));
                     }
                     cursor.moveToNext();
                 }
@@ -204,7 +204,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
             case 3:
 
                 for (int i = 0; i < cursor.getCount(); i++) {
-                    // TransData fills transColumn9 to transColumn18, which copyTransmissionRecord
+                    // TransData fills ttype_arr to tfinal_arr, which copyTransmissionRecord
                     // reads by the same index.
                     if (cursor.getInt(7) == selectedId) {
                         RecordStore.names.add(cursor.getString(1));
@@ -215,16 +215,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                         RecordStore.levels.add(cursor.getInt(6));
                         RecordStore.groupIds.add(cursor.getInt(7));
                         RecordStore.seriesIds.add(cursor.getInt(8));
-                        RecordStore.transColumn9.add(cursor.getString(9));
-                        RecordStore.transColumn10.add(cursor.getString(10));
-                        RecordStore.transColumn11.add(cursor.getString(11));
-                        RecordStore.transColumn12.add(cursor.getString(12));
-                        RecordStore.transColumn13.add(cursor.getString(13));
-                        RecordStore.transColumn14.add(cursor.getString(14));
-                        RecordStore.transColumn15.add(cursor.getString(15));
-                        RecordStore.transColumn16.add(cursor.getString(16));
-                        RecordStore.transColumn17.add(cursor.getString(17));
-                        RecordStore.transColumn18.add(cursor.getString(18));
+                        ArrayLists.ttype_arr.add(cursor.getString(9));
+                        ArrayLists.tlsd_arr.add(cursor.getString(10));
+                        ArrayLists.t1_arr.add(cursor.getString(11));
+                        ArrayLists.t2_arr.add(cursor.getString(12));
+                        ArrayLists.t3_arr.add(cursor.getString(13));
+                        ArrayLists.t4_arr.add(cursor.getString(14));
+                        ArrayLists.t5_arr.add(cursor.getString(15));
+                        ArrayLists.t6_arr.add(cursor.getString(16));
+                        ArrayLists.tr_arr.add(cursor.getString(17));
+                        ArrayLists.tfinal_arr.add(cursor.getString(18));
                     }
                     cursor.moveToNext();
                 }
@@ -271,7 +271,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 clearAllLists();
 
 
-                // HTML rows keep column 8 as text in htmlColumn8 rather than as a series id.
+                // HTML rows keep column 8 as text in html_array rather than as a series id.
                 for (int i = 0; i < cursor.getCount(); i++) {
                     RecordStore.names.add(cursor.getString(1));
                     RecordStore.descriptions.add(cursor.getString(2));
@@ -282,7 +282,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     RecordStore.groupIds.add(cursor.getInt(7));
 
 
-                    RecordStore.htmlColumn8.add(cursor.getString(8));
+                    ArrayLists.html_array.add(cursor.getString(8));
                     cursor.moveToNext();
                 }
 
@@ -321,104 +321,104 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private static void copyTorqueRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private static void copyPinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private static void copyLegacyRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private static void copyFuelRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private static void copyEngineSeriesRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private static void copyHeaderRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
-        PinoutDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        PinoutDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        PinoutDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        PinoutDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        PinoutDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     /**
      * Copies the EngineData columns 9 to 39 for row i. It only works after an EngineData load or
-     * an engine search, because those are the only steps that fill the engineColumn lists.
+     * an engine search, because those are the only steps that fill the engine lists.
      */
     private static void copyFullRecord(int i) {
 
         EngineDBDetailFragment.engineimg = RecordStore.icons.get(i);
         EngineDBDetailFragment.title = RecordStore.names.get(i);
-        EngineDBDetailFragment.make = RecordStore.engineColumn9.get(i);
-        EngineDBDetailFragment.ccm_cc = RecordStore.engineColumn10.get(i);
-        EngineDBDetailFragment.ccm_cu = RecordStore.engineColumn11.get(i);
-        EngineDBDetailFragment.bore_mm = RecordStore.engineColumn12.get(i);
-        EngineDBDetailFragment.bore_in = RecordStore.engineColumn13.get(i);
-        EngineDBDetailFragment.stroke_mm = RecordStore.engineColumn14.get(i);
-        EngineDBDetailFragment.stroke_in = RecordStore.engineColumn15.get(i);
-        EngineDBDetailFragment.comp = RecordStore.engineColumn16.get(i);
-        EngineDBDetailFragment.pistoncode = RecordStore.engineColumn17.get(i);
-        EngineDBDetailFragment.pistondome = RecordStore.engineColumn18.get(i);
-        EngineDBDetailFragment.cchamber = RecordStore.engineColumn19.get(i);
-        EngineDBDetailFragment.stroke_bore = RecordStore.engineColumn20.get(i);
-        EngineDBDetailFragment.rod_stroke = RecordStore.engineColumn21.get(i);
-        EngineDBDetailFragment.rod_mm = RecordStore.engineColumn22.get(i);
-        EngineDBDetailFragment.rod_in = RecordStore.engineColumn23.get(i);
-        EngineDBDetailFragment.deck_mm = RecordStore.engineColumn24.get(i);
-        EngineDBDetailFragment.valvet = RecordStore.engineColumn25.get(i);
-        EngineDBDetailFragment.cam = RecordStore.engineColumn26.get(i);
-        EngineDBDetailFragment.fuel = RecordStore.engineColumn27.get(i);
-        EngineDBDetailFragment.power_hp = RecordStore.engineColumn28.get(i);
-        EngineDBDetailFragment.power_kw = RecordStore.engineColumn29.get(i);
-        EngineDBDetailFragment.power_rpm = RecordStore.engineColumn30.get(i);
-        EngineDBDetailFragment.torque_lb = RecordStore.engineColumn31.get(i);
-        EngineDBDetailFragment.torque_nm = RecordStore.engineColumn32.get(i);
-        EngineDBDetailFragment.torque_rpm = RecordStore.engineColumn33.get(i);
-        EngineDBDetailFragment.vtec = RecordStore.engineColumn34.get(i);
-        EngineDBDetailFragment.redline = RecordStore.engineColumn35.get(i);
-        EngineDBDetailFragment.revlimit = RecordStore.engineColumn36.get(i);
-        EngineDBDetailFragment.trans = RecordStore.engineColumn37.get(i);
-        EngineDBDetailFragment.ecu = RecordStore.engineColumn38.get(i);
-        EngineDBDetailFragment.note_text = RecordStore.engineColumn39.get(i);
+        EngineDBDetailFragment.make = ArrayLists.engine_model_array.get(i);
+        EngineDBDetailFragment.ccm_cc = ArrayLists.engine_displacement_cc_array.get(i);
+        EngineDBDetailFragment.ccm_cu = ArrayLists.engine_displacement_cu_array.get(i);
+        EngineDBDetailFragment.bore_mm = ArrayLists.engine_bore_mm_array.get(i);
+        EngineDBDetailFragment.bore_in = ArrayLists.engine_bore_in_array.get(i);
+        EngineDBDetailFragment.stroke_mm = ArrayLists.engine_stroke_mm_array.get(i);
+        EngineDBDetailFragment.stroke_in = ArrayLists.engine_stroke_in_array.get(i);
+        EngineDBDetailFragment.comp = ArrayLists.engine_compression_array.get(i);
+        EngineDBDetailFragment.pistoncode = ArrayLists.engine_piston_code_array.get(i);
+        EngineDBDetailFragment.pistondome = ArrayLists.engine_piston_dome_array.get(i);
+        EngineDBDetailFragment.cchamber = ArrayLists.ecombchambervol_arr.get(i);
+        EngineDBDetailFragment.stroke_bore = ArrayLists.estrokeboreratio_arr.get(i);
+        EngineDBDetailFragment.rod_stroke = ArrayLists.erodstrokeratio_arr.get(i);
+        EngineDBDetailFragment.rod_mm = ArrayLists.erodlength_mm_arr.get(i);
+        EngineDBDetailFragment.rod_in = ArrayLists.erodlength_in_arr.get(i);
+        EngineDBDetailFragment.deck_mm = ArrayLists.edeckheight_arr.get(i);
+        EngineDBDetailFragment.valvet = ArrayLists.evalvetrain_arr.get(i);
+        EngineDBDetailFragment.cam = ArrayLists.camgear_arr.get(i);
+        EngineDBDetailFragment.fuel = ArrayLists.fuel_arr.get(i);
+        EngineDBDetailFragment.power_hp = ArrayLists.power_hp_arr.get(i);
+        EngineDBDetailFragment.power_kw = ArrayLists.power_kw_arr.get(i);
+        EngineDBDetailFragment.power_rpm = ArrayLists.power_rpm_arr.get(i);
+        EngineDBDetailFragment.torque_lb = ArrayLists.torque_lb_arr.get(i);
+        EngineDBDetailFragment.torque_nm = ArrayLists.torque_nm_arr.get(i);
+        EngineDBDetailFragment.torque_rpm = ArrayLists.torque_rpm_arr.get(i);
+        EngineDBDetailFragment.vtec = ArrayLists.vtec_arr.get(i);
+        EngineDBDetailFragment.redline = ArrayLists.redline_arr.get(i);
+        EngineDBDetailFragment.revlimit = ArrayLists.revlimit_arr.get(i);
+        EngineDBDetailFragment.trans = ArrayLists.trans_arr.get(i);
+        EngineDBDetailFragment.ecu = ArrayLists.ecu_arr.get(i);
+        EngineDBDetailFragment.note_text = ArrayLists.note_arr.get(i);
     }
 
     /**
@@ -436,69 +436,69 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         RecordStore.groupIds.clear();
         RecordStore.seriesIds.clear();
 
-        RecordStore.engineColumn9.clear();
-        RecordStore.engineColumn10.clear();
-        RecordStore.engineColumn11.clear();
-        RecordStore.engineColumn12.clear();
-        RecordStore.engineColumn13.clear();
-        RecordStore.engineColumn14.clear();
-        RecordStore.engineColumn15.clear();
-        RecordStore.engineColumn16.clear();
-        RecordStore.engineColumn17.clear();
-        RecordStore.engineColumn18.clear();
-        RecordStore.engineColumn19.clear();
-        RecordStore.engineColumn20.clear();
-        RecordStore.engineColumn21.clear();
-        RecordStore.engineColumn22.clear();
-        RecordStore.engineColumn23.clear();
-        RecordStore.engineColumn24.clear();
-        RecordStore.engineColumn25.clear();
-        RecordStore.engineColumn26.clear();
-        RecordStore.engineColumn27.clear();
-        RecordStore.engineColumn28.clear();
-        RecordStore.engineColumn29.clear();
-        RecordStore.engineColumn30.clear();
-        RecordStore.engineColumn31.clear();
-        RecordStore.engineColumn32.clear();
-        RecordStore.engineColumn33.clear();
-        RecordStore.engineColumn34.clear();
-        RecordStore.engineColumn35.clear();
-        RecordStore.engineColumn36.clear();
-        RecordStore.engineColumn37.clear();
-        RecordStore.engineColumn38.clear();
-        RecordStore.engineColumn39.clear();
+        ArrayLists.engine_model_array.clear();
+        ArrayLists.engine_displacement_cc_array.clear();
+        ArrayLists.engine_displacement_cu_array.clear();
+        ArrayLists.engine_bore_mm_array.clear();
+        ArrayLists.engine_bore_in_array.clear();
+        ArrayLists.engine_stroke_mm_array.clear();
+        ArrayLists.engine_stroke_in_array.clear();
+        ArrayLists.engine_compression_array.clear();
+        ArrayLists.engine_piston_code_array.clear();
+        ArrayLists.engine_piston_dome_array.clear();
+        ArrayLists.ecombchambervol_arr.clear();
+        ArrayLists.estrokeboreratio_arr.clear();
+        ArrayLists.erodstrokeratio_arr.clear();
+        ArrayLists.erodlength_mm_arr.clear();
+        ArrayLists.erodlength_in_arr.clear();
+        ArrayLists.edeckheight_arr.clear();
+        ArrayLists.evalvetrain_arr.clear();
+        ArrayLists.camgear_arr.clear();
+        ArrayLists.fuel_arr.clear();
+        ArrayLists.power_hp_arr.clear();
+        ArrayLists.power_kw_arr.clear();
+        ArrayLists.power_rpm_arr.clear();
+        ArrayLists.torque_lb_arr.clear();
+        ArrayLists.torque_nm_arr.clear();
+        ArrayLists.torque_rpm_arr.clear();
+        ArrayLists.vtec_arr.clear();
+        ArrayLists.redline_arr.clear();
+        ArrayLists.revlimit_arr.clear();
+        ArrayLists.trans_arr.clear();
+        ArrayLists.ecu_arr.clear();
+        ArrayLists.note_arr.clear();
 
-        RecordStore.transColumn9.clear();
-        RecordStore.transColumn10.clear();
-        RecordStore.transColumn11.clear();
-        RecordStore.transColumn12.clear();
-        RecordStore.transColumn13.clear();
-        RecordStore.transColumn14.clear();
-        RecordStore.transColumn15.clear();
-        RecordStore.transColumn16.clear();
-        RecordStore.transColumn17.clear();
-        RecordStore.transColumn18.clear();
+        ArrayLists.ttype_arr.clear();
+        ArrayLists.tlsd_arr.clear();
+        ArrayLists.t1_arr.clear();
+        ArrayLists.t2_arr.clear();
+        ArrayLists.t3_arr.clear();
+        ArrayLists.t4_arr.clear();
+        ArrayLists.t5_arr.clear();
+        ArrayLists.t6_arr.clear();
+        ArrayLists.tr_arr.clear();
+        ArrayLists.tfinal_arr.clear();
 
 
-        RecordStore.htmlColumn8.clear();
-        RecordStore.detailColumn9.clear();
-        RecordStore.detailColumn10.clear();
-        RecordStore.detailColumn11.clear();
-        RecordStore.spareList1.clear();
-        RecordStore.spareList2.clear();
+        ArrayLists.html_array.clear();
+        ArrayLists.ecu_pin_arr.clear();
+        ArrayLists.ecu_pincolor_arr.clear();
+        ArrayLists.ecu_pin_function_arr.clear();
+        ArrayLists.vehicle_production.clear();
+        ArrayLists.vehicle_assembly.clear();
 
-        RecordStore.spareList3.clear();
-        RecordStore.spareList4.clear();
-        RecordStore.spareList5.clear();
-        RecordStore.spareList6.clear();
-        RecordStore.spareList7.clear();
-        RecordStore.spareList8.clear();
-        RecordStore.spareList9.clear();
-        RecordStore.spareList10.clear();
-        RecordStore.spareList11.clear();
-        RecordStore.spareList12.clear();
-        RecordStore.spareList13.clear();
-        RecordStore.spareList14.clear();
+        ArrayLists.vehicle_predecessor.clear();
+        ArrayLists.vehicle_successor.clear();
+        ArrayLists.vehicle_class.clear();
+        ArrayLists.vehicle_bodystyle.clear();
+        ArrayLists.vehicle_layout.clear();
+        ArrayLists.vehicle_engine.clear();
+        ArrayLists.vehicle_transmission.clear();
+        ArrayLists.vehicle_wheelbase.clear();
+        ArrayLists.vehicle_length.clear();
+        ArrayLists.vehicle_width.clear();
+        ArrayLists.vehicle_height.clear();
+        ArrayLists.vehicle_curb.clear();
 
 
     }
@@ -558,9 +558,9 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
     private static void copyImageRecord(int i) {
         TorqueDetailFragment.title = RecordStore.names.get(i);
         TorqueDetailFragment.make = RecordStore.descriptions.get(i);
-        TorqueDetailFragment.ecu_pin = RecordStore.detailColumn9.get(i);
-        TorqueDetailFragment.ecu_pincolor = RecordStore.detailColumn10.get(i);
-        TorqueDetailFragment.ecu_pin_function = RecordStore.detailColumn11.get(i);
+        TorqueDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
+        TorqueDetailFragment.ecu_pincolor = ArrayLists.ecu_pincolor_arr.get(i);
+        TorqueDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
     private void openDatabase() {
@@ -572,16 +572,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
     private static void copyTransmissionRecord(int i) {
         TransDBDetailFragment.title = RecordStore.names.get(i);
         TransDBDetailFragment.make = RecordStore.descriptions.get(i);
-        TransDBDetailFragment.ttype = RecordStore.transColumn9.get(i);
-        TransDBDetailFragment.tlsd = RecordStore.transColumn10.get(i);
-        TransDBDetailFragment.t1 = RecordStore.transColumn11.get(i);
-        TransDBDetailFragment.t2 = RecordStore.transColumn12.get(i);
-        TransDBDetailFragment.t3 = RecordStore.transColumn13.get(i);
-        TransDBDetailFragment.t4 = RecordStore.transColumn14.get(i);
-        TransDBDetailFragment.t5 = RecordStore.transColumn15.get(i);
-        TransDBDetailFragment.t6 = RecordStore.transColumn16.get(i);
-        TransDBDetailFragment.tr = RecordStore.transColumn17.get(i);
-        TransDBDetailFragment.tfinal = RecordStore.transColumn18.get(i);
+        TransDBDetailFragment.ttype = ArrayLists.ttype_arr.get(i);
+        TransDBDetailFragment.tlsd = ArrayLists.tlsd_arr.get(i);
+        TransDBDetailFragment.t1 = ArrayLists.t1_arr.get(i);
+        TransDBDetailFragment.t2 = ArrayLists.t2_arr.get(i);
+        TransDBDetailFragment.t3 = ArrayLists.t3_arr.get(i);
+        TransDBDetailFragment.t4 = ArrayLists.t4_arr.get(i);
+        TransDBDetailFragment.t5 = ArrayLists.t5_arr.get(i);
+        TransDBDetailFragment.t6 = ArrayLists.t6_arr.get(i);
+        TransDBDetailFragment.tr = ArrayLists.tr_arr.get(i);
+        TransDBDetailFragment.tfinal = ArrayLists.tfinal_arr.get(i);
     }
 
     /**
@@ -1144,16 +1144,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                             RecordStore.levels.add(searchCursor.getInt(6));
                             RecordStore.groupIds.add(searchCursor.getInt(7));
                             RecordStore.seriesIds.add(searchCursor.getInt(8));
-                            RecordStore.transColumn9.add(searchCursor.getString(9));
-                            RecordStore.transColumn10.add(searchCursor.getString(10));
-                            RecordStore.transColumn11.add(searchCursor.getString(11));
-                            RecordStore.transColumn12.add(searchCursor.getString(12));
-                            RecordStore.transColumn13.add(searchCursor.getString(13));
-                            RecordStore.transColumn14.add(searchCursor.getString(14));
-                            RecordStore.transColumn15.add(searchCursor.getString(15));
-                            RecordStore.transColumn16.add(searchCursor.getString(16));
-                            RecordStore.transColumn17.add(searchCursor.getString(17));
-                            RecordStore.transColumn18.add(searchCursor.getString(18));
+                            ArrayLists.ttype_arr.add(searchCursor.getString(9));
+                            ArrayLists.tlsd_arr.add(searchCursor.getString(10));
+                            ArrayLists.t1_arr.add(searchCursor.getString(11));
+                            ArrayLists.t2_arr.add(searchCursor.getString(12));
+                            ArrayLists.t3_arr.add(searchCursor.getString(13));
+                            ArrayLists.t4_arr.add(searchCursor.getString(14));
+                            ArrayLists.t5_arr.add(searchCursor.getString(15));
+                            ArrayLists.t6_arr.add(searchCursor.getString(16));
+                            ArrayLists.tr_arr.add(searchCursor.getString(17));
+                            ArrayLists.tfinal_arr.add(searchCursor.getString(18));
                         }
                         searchCursor.close();
 
@@ -1242,39 +1242,39 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                             RecordStore.levels.add(searchCursor.getInt(6));
                             RecordStore.groupIds.add(searchCursor.getInt(7));
                             RecordStore.seriesIds.add(searchCursor.getInt(8));
-                            // These fill engineColumn9 to engineColumn39 so that copyFullRecord
+                            // These fill engine_model_array to note_arr so that copyFullRecord
                             // can open a result by position.
-                            RecordStore.engineColumn9.add(searchCursor.getString(9));
-                            RecordStore.engineColumn10.add(searchCursor.getString(10));
-                            RecordStore.engineColumn11.add(searchCursor.getString(11));
-                            RecordStore.engineColumn12.add(searchCursor.getString(12));
-                            RecordStore.engineColumn13.add(searchCursor.getString(13));
-                            RecordStore.engineColumn14.add(searchCursor.getString(14));
-                            RecordStore.engineColumn15.add(searchCursor.getString(15));
-                            RecordStore.engineColumn16.add(searchCursor.getString(16));
-                            RecordStore.engineColumn17.add(searchCursor.getString(17));
-                            RecordStore.engineColumn18.add(searchCursor.getString(18));
-                            RecordStore.engineColumn19.add(searchCursor.getString(19));
-                            RecordStore.engineColumn20.add(searchCursor.getString(20));
-                            RecordStore.engineColumn21.add(searchCursor.getString(21));
-                            RecordStore.engineColumn22.add(searchCursor.getString(22));
-                            RecordStore.engineColumn23.add(searchCursor.getString(23));
-                            RecordStore.engineColumn24.add(searchCursor.getString(24));
-                            RecordStore.engineColumn25.add(searchCursor.getString(25));
-                            RecordStore.engineColumn26.add(searchCursor.getString(26));
-                            RecordStore.engineColumn27.add(searchCursor.getString(27));
-                            RecordStore.engineColumn28.add(searchCursor.getString(28));
-                            RecordStore.engineColumn29.add(searchCursor.getString(29));
-                            RecordStore.engineColumn30.add(searchCursor.getString(30));
-                            RecordStore.engineColumn31.add(searchCursor.getString(31));
-                            RecordStore.engineColumn32.add(searchCursor.getString(32));
-                            RecordStore.engineColumn33.add(searchCursor.getString(33));
-                            RecordStore.engineColumn34.add(searchCursor.getString(34));
-                            RecordStore.engineColumn35.add(searchCursor.getString(35));
-                            RecordStore.engineColumn36.add(searchCursor.getString(36));
-                            RecordStore.engineColumn37.add(searchCursor.getString(37));
-                            RecordStore.engineColumn38.add(searchCursor.getString(38));
-                            RecordStore.engineColumn39.add(searchCursor.getString(39));
+                            ArrayLists.engine_model_array.add(searchCursor.getString(9));
+                            ArrayLists.engine_displacement_cc_array.add(searchCursor.getString(10));
+                            ArrayLists.engine_displacement_cu_array.add(searchCursor.getString(11));
+                            ArrayLists.engine_bore_mm_array.add(searchCursor.getString(12));
+                            ArrayLists.engine_bore_in_array.add(searchCursor.getString(13));
+                            ArrayLists.engine_stroke_mm_array.add(searchCursor.getString(14));
+                            ArrayLists.engine_stroke_in_array.add(searchCursor.getString(15));
+                            ArrayLists.engine_compression_array.add(searchCursor.getString(16));
+                            ArrayLists.engine_piston_code_array.add(searchCursor.getString(17));
+                            ArrayLists.engine_piston_dome_array.add(searchCursor.getString(18));
+                            ArrayLists.ecombchambervol_arr.add(searchCursor.getString(19));
+                            ArrayLists.estrokeboreratio_arr.add(searchCursor.getString(20));
+                            ArrayLists.erodstrokeratio_arr.add(searchCursor.getString(21));
+                            ArrayLists.erodlength_mm_arr.add(searchCursor.getString(22));
+                            ArrayLists.erodlength_in_arr.add(searchCursor.getString(23));
+                            ArrayLists.edeckheight_arr.add(searchCursor.getString(24));
+                            ArrayLists.evalvetrain_arr.add(searchCursor.getString(25));
+                            ArrayLists.camgear_arr.add(searchCursor.getString(26));
+                            ArrayLists.fuel_arr.add(searchCursor.getString(27));
+                            ArrayLists.power_hp_arr.add(searchCursor.getString(28));
+                            ArrayLists.power_kw_arr.add(searchCursor.getString(29));
+                            ArrayLists.power_rpm_arr.add(searchCursor.getString(30));
+                            ArrayLists.torque_lb_arr.add(searchCursor.getString(31));
+                            ArrayLists.torque_nm_arr.add(searchCursor.getString(32));
+                            ArrayLists.torque_rpm_arr.add(searchCursor.getString(33));
+                            ArrayLists.vtec_arr.add(searchCursor.getString(34));
+                            ArrayLists.redline_arr.add(searchCursor.getString(35));
+                            ArrayLists.revlimit_arr.add(searchCursor.getString(36));
+                            ArrayLists.trans_arr.add(searchCursor.getString(37));
+                            ArrayLists.ecu_arr.add(searchCursor.getString(38));
+                            ArrayLists.note_arr.add(searchCursor.getString(39));
 
                         }
                         searchCursor.close();
