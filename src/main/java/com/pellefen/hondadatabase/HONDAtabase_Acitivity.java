@@ -317,7 +317,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      * before the fragment or activity is shown, since those fields are read from there. i must be
      * a valid index in the lists filled by the last load.
      */
-    private static void copyEngineRecord(int i) {
+    private static void copyK1PinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -326,7 +326,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
-    private static void copyTorqueRecord(int i) {
+    private static void copyK2PinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -335,7 +335,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
-    private static void copyPinoutRecord(int i) {
+    private static void copyObd0dPinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -344,7 +344,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
-    private static void copyLegacyRecord(int i) {
+    private static void copyObd0mPinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -353,7 +353,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
-    private static void copyFuelRecord(int i) {
+    private static void copyObd1PinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -362,7 +362,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
-    private static void copyEngineSeriesRecord(int i) {
+    private static void copyObd2aPinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -371,7 +371,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         PinoutDetailFragment.ecu_pin_function = ArrayLists.ecu_pin_function_arr.get(i);
     }
 
-    private static void copyHeaderRecord(int i) {
+    private static void copyObd2bPinoutRecord(int i) {
         PinoutDetailFragment.pinoutimg = RecordStore.icons.get(i);
         PinoutDetailFragment.title = RecordStore.names.get(i);
         PinoutDetailFragment.make = RecordStore.descriptions.get(i);
@@ -384,7 +384,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      * Copies the EngineData columns 9 to 39 for row i. It only works after an EngineData load or
      * an engine search, because those are the only steps that fill the engine lists.
      */
-    private static void copyFullRecord(int i) {
+    private static void copyEngineRecord(int i) {
 
         EngineDBDetailFragment.engineimg = RecordStore.icons.get(i);
         EngineDBDetailFragment.title = RecordStore.names.get(i);
@@ -555,7 +555,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      * Fills TorqueDetailFragment from the shared detail lists. It is used for the "dtorque"
      * target.
      */
-    private static void copyImageRecord(int i) {
+    private static void copyTorqueRecord(int i) {
         TorqueDetailFragment.title = RecordStore.names.get(i);
         TorqueDetailFragment.make = RecordStore.descriptions.get(i);
         TorqueDetailFragment.ecu_pin = ArrayLists.ecu_pin_arr.get(i);
@@ -647,19 +647,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 Intent detailIntent;
                 // The static engine fields must be filled before the fragment or activity reads
                 // them.
-                copyFullRecord(position);
+                copyEngineRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    // n is reused here to hold the container view id. The target code is no longer
-                    // needed at this point.
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new EngineDBDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, EngineDBDetailActivity.class);
@@ -700,12 +697,11 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new TransDBDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, TransDBDetailActivity.class);
@@ -714,17 +710,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 }
                 break;
             case 3:
-                copyEngineRecord(position);
+                copyK1PinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -733,17 +728,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 }
                 break;
             case 4:
-                copyTorqueRecord(position);
+                copyK2PinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -753,17 +747,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 break;
 
             case 5:
-                copyEngineSeriesRecord(position);
+                copyObd2aPinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -772,17 +765,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 }
                 break;
             case 6:
-                copyHeaderRecord(position);
+                copyObd2bPinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -791,17 +783,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 }
                 break;
             case 7:
-                copyFuelRecord(position);
+                copyObd1PinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -810,17 +801,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 }
                 break;
             case 8:
-                copyPinoutRecord(position);
+                copyObd0dPinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -830,17 +820,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
 
                 break;
             case 9:
-                copyLegacyRecord(position);
+                copyObd0mPinoutRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new PinoutDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, PinoutDetailActivity.class);
@@ -849,17 +838,16 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 }
                 break;
             case 10:
-                copyImageRecord(position);
+                copyTorqueRecord(position);
                 if (twoPane) {
                     Bundle arguments = new Bundle();
                     arguments.putString("item_id",
                             String.valueOf(position));
-                    n = R.id.enginedb_detail_container;
                     Fragment fragment = new TorqueDetailFragment();
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(n, fragment);
+                    transaction.replace(R.id.enginedb_detail_container, fragment);
                     transaction.commit();
                 } else {
                     detailIntent = new Intent(this, TorqueDetailActivity.class);
@@ -1070,25 +1058,25 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
      * rows.
      */
     @Override
-    public boolean onOptionsItemSelected(MenuItem item2) {
-        switch (item2.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case R.id.search_tranny:
-                AlertDialog.Builder builder6 = new AlertDialog.Builder(HONDAtabase_Acitivity.this);
-                builder6.setMessage("Search");
+                AlertDialog.Builder transSearchBuilder = new AlertDialog.Builder(HONDAtabase_Acitivity.this);
+                transSearchBuilder.setMessage("Search");
 
-                final EditText input19 = new EditText(HONDAtabase_Acitivity.this);
-                input19.setHint("S80");
-                input19.setTextColor(Color.WHITE);
-                input19.setSingleLine(true);
-                builder6.setView(input19);
+                final EditText transSearchInput = new EditText(HONDAtabase_Acitivity.this);
+                transSearchInput.setHint("S80");
+                transSearchInput.setTextColor(Color.WHITE);
+                transSearchInput.setSingleLine(true);
+                transSearchBuilder.setView(transSearchInput);
 
-                builder6.setCancelable(true);
-                builder6.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                transSearchBuilder.setCancelable(true);
+                transSearchBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Results from an earlier search are dropped before this one runs.
                         searchResults.clear();
 
-                        Editable search = input19.getText();
+                        Editable search = transSearchInput.getText();
 
 
                         clearAllLists();
@@ -1108,7 +1096,6 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                         }
                         cursor.close();
 
-                        RecordStore.names.size();
                         final String[] mStringArray = RecordStore.names.toArray(new String[RecordStore.names
                                 .size()]);
 
@@ -1163,29 +1150,29 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
 
                     }
                 });
-                builder6.setNegativeButton("No",
+                transSearchBuilder.setNegativeButton("No",
                         (dialog, id) -> dialog.cancel());
-                AlertDialog rename2 = builder6.create();
-                rename2.setTitle("Search");
-                rename2.setIcon(R.drawable.ic_action_search);
-                rename2.show();
+                AlertDialog transSearchDialog = transSearchBuilder.create();
+                transSearchDialog.setTitle("Search");
+                transSearchDialog.setIcon(R.drawable.ic_action_search);
+                transSearchDialog.show();
 
                 return true;
             case R.id.search_engine:
-                AlertDialog.Builder builder7 = new AlertDialog.Builder(this);
-                builder7.setMessage("Search");
+                AlertDialog.Builder engineSearchBuilder = new AlertDialog.Builder(this);
+                engineSearchBuilder.setMessage("Search");
 
-                final EditText input20 = new EditText(this);
-                input20.setHint("K20");
+                final EditText engineSearchInput = new EditText(this);
+                engineSearchInput.setHint("K20");
 
-                input20.setSingleLine(true);
-                builder7.setView(input20);
-                builder7.setCancelable(true);
-                builder7.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                engineSearchInput.setSingleLine(true);
+                engineSearchBuilder.setView(engineSearchInput);
+                engineSearchBuilder.setCancelable(true);
+                engineSearchBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         searchResults.clear();
 
-                        Editable search = input20.getText();
+                        Editable search = engineSearchInput.getText();
 
 
                         clearAllLists();
@@ -1205,7 +1192,6 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                         }
                         cursor.close();
 
-                        RecordStore.names.size();
                         final String[] mStringArray = RecordStore.names.toArray(new String[RecordStore.names
                                 .size()]);
 
@@ -1242,7 +1228,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                             RecordStore.levels.add(searchCursor.getInt(6));
                             RecordStore.groupIds.add(searchCursor.getInt(7));
                             RecordStore.seriesIds.add(searchCursor.getInt(8));
-                            // These fill engine_model_array to note_arr so that copyFullRecord
+                            // These fill engine_model_array to note_arr so that copyEngineRecord
                             // can open a result by position.
                             ArrayLists.engine_model_array.add(searchCursor.getString(9));
                             ArrayLists.engine_displacement_cc_array.add(searchCursor.getString(10));
@@ -1283,12 +1269,12 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
 
                     }
                 });
-                builder7.setNegativeButton("No",
+                engineSearchBuilder.setNegativeButton("No",
                         (dialog, id) -> dialog.cancel());
-                AlertDialog rename3 = builder7.create();
-                rename3.setTitle("Search");
-                rename3.setIcon(R.drawable.ic_action_search);
-                rename3.show();
+                AlertDialog engineSearchDialog = engineSearchBuilder.create();
+                engineSearchDialog.setTitle("Search");
+                engineSearchDialog.setIcon(R.drawable.ic_action_search);
+                engineSearchDialog.show();
 
                 return true;
             // Other menu ids are left for default handling.
@@ -1315,18 +1301,18 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
         }
 
         @Override
-        public Object getItem(int imageIndex) {
+        public Object getItem(int position) {
             // The position itself stands for the item, and callers index RecordStore with it.
-            return imageIndex;
+            return position;
         }
 
         @Override
-        public long getItemId(int imageIndex) {
-            return imageIndex;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int imageIndex, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             final ViewHolder holder;
             if (view == null) {
                 // Fonts are loaded only when a new row view is made. Recycled views keep the
@@ -1338,11 +1324,11 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 holder.iconView = view.findViewById(R.id.icon1);
 
 
-                Typeface font3 = Typeface.createFromAsset(getAssets(), "Roboto-Black.ttf");
-                Typeface font2 = Typeface.createFromAsset(getAssets(), "Roboto-Italic.ttf");
+                Typeface titleFont = Typeface.createFromAsset(getAssets(), "Roboto-Black.ttf");
+                Typeface subtitleFont = Typeface.createFromAsset(getAssets(), "Roboto-Italic.ttf");
 
-                holder.titleView.setTypeface(font3);
-                holder.subtitleView.setTypeface(font2);
+                holder.titleView.setTypeface(titleFont);
+                holder.subtitleView.setTypeface(subtitleFont);
 
                 view.setTag(holder);
 
@@ -1353,13 +1339,13 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
                 holder = (ViewHolder) view.getTag();
             }
 
-            holder.titleView.setText(RecordStore.names.get(imageIndex));
-            holder.subtitleView.setText(RecordStore.descriptions.get(imageIndex));
+            holder.titleView.setText(RecordStore.names.get(position));
+            holder.subtitleView.setText(RecordStore.descriptions.get(position));
 
 
             // The icon column holds a drawable resource name that is looked up in the app's package.
             // If no resource has that name, getIdentifier returns 0 and no image is set.
-            int drawableResourceId = getResources().getIdentifier(RecordStore.icons.get(imageIndex),
+            int drawableResourceId = getResources().getIdentifier(RecordStore.icons.get(position),
                     "drawable", "com.pellefen.hondadatabase");
             holder.iconView.setImageResource(drawableResourceId);
 
