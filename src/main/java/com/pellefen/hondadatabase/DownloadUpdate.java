@@ -33,7 +33,7 @@ public class DownloadUpdate extends Activity {
 	    //Restore shared Preferences
 	    mPreferences = getSharedPreferences(
 					    		        "Honda Database",
-					    		        0);
+					    		        MODE_PRIVATE);
 	    
 	    //Create Progress dialog
 	    mProgressDialog = new ProgressDialog(DownloadUpdate.this);

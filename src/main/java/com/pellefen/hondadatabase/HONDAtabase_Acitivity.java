@@ -566,7 +566,7 @@ public class HONDAtabase_Acitivity extends FragmentActivity implements
     private void openDatabase() {
         // Opens the database by the name that was just copied. Because the handle is static, every
         // instance of this activity shares it.
-        database = openOrCreateDatabase("hondadb21", SQLiteDatabase.OPEN_READWRITE, null);
+        database = openOrCreateDatabase("hondadb21", MODE_PRIVATE, null);
     }
 
     private static void copyTransmissionRecord(int i) {
